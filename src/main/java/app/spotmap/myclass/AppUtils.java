@@ -1,0 +1,76 @@
+package app.spotmap.myclass;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+
+import java.util.Map;
+import java.util.TreeMap;
+
+public final class AppUtils
+{
+    public static String primaryServer = "http://203.0.113.10:9090";
+    public static String backupServer = "http://203.0.113.20:9090";
+    /**
+     * Starts with "&" so it can be appended after existing query parameters.
+     */
+    public static String accessKey = "&a_k=YOUR_ACCESS_KEY";
+    /**
+     * Built once when the class loads, so reassigning backupServer later does not change it.
+     */
+    public static String serviceUrl = backupServer + "/sisserver?config=RGC&flag=true&resType=json&cr=0";
+    /**
+     * TreeMaps keep their keys sorted, so keys must be mutually comparable.
+     */
+    public static Map entries = new TreeMap();
+    public static Map entriesByKey = new TreeMap();
+    public static Map entriesCache = new TreeMap();
+    public static String pendingValue = null;
+    public static long delayMillis = 1000L;
+    public static float scale = 10.0F;
+
+    /**
+     * Starts the named activity of the given package only when that package is installed. Any
+     * failure to start is printed, not thrown.
+     */
+    public static void launchApp(Context paramContext, String paramString1, String paramString2)
+    {
+        try
+        {
+            if (isPackageInstalled(paramContext, paramString1))
+            {
+                Intent localIntent = new Intent();
+                localIntent.setComponent(new ComponentName(paramString1, paramString2));
+                localIntent.setAction("android.intent.action.VIEW");
+                paramContext.startActivity(localIntent);
+            }
+            return;
+        }
+        catch (Exception localException)
+        {
+            localException.printStackTrace();
+        }
+    }
+
+    /**
+     * getPackageInfo throws when the package is absent, which is caught and yields false. The name
+     * comparison ignores case.
+     */
+    private static boolean isPackageInstalled(Context paramContext, String paramString)
+    {
+        boolean bool = false;
+        try
+        {
+            PackageInfo localPackageInfo = paramContext.getPackageManager().getPackageInfo(paramString, 0);
+            if ((localPackageInfo != null) && (localPackageInfo.packageName != null) && (localPackageInfo.packageName.trim().length() != 0) && (paramString.equalsIgnoreCase(localPackageInfo.packageName)))
+                bool = true;
+            return bool;
+        }
+        catch (Exception localException)
+        {
+            localException.printStackTrace();
+        }
+        return bool;
+    }
+}

@@ -1,0 +1,58 @@
+package app.spotmap.myclass;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.Serializable;
+
+/**
+ * One news entry, parsed from a binary record.
+ */
+public final class NewsItem
+    implements Serializable
+{
+    public int code;
+    public String title;
+    public String time;
+    public String remark;
+
+    public final String getTitle()
+    {
+        return title;
+    }
+
+    /**
+     * Layout: a 4-byte big-endian code, then title, time and remark as DataInputStream UTF
+     * strings. On short input the error is printed, not thrown. Fields read before the failure
+     * keep their new values.
+     */
+    public final void readFrom(byte[] paramArrayOfByte)
+    {
+        ByteArrayInputStream localByteArrayInputStream = new ByteArrayInputStream(paramArrayOfByte);
+        DataInputStream localDataInputStream = new DataInputStream(localByteArrayInputStream);
+        try
+        {
+            code = localDataInputStream.readInt();
+            title = localDataInputStream.readUTF();
+            time = localDataInputStream.readUTF();
+            remark = localDataInputStream.readUTF();
+            localByteArrayInputStream.close();
+            localDataInputStream.close();
+            return;
+        }
+        catch (IOException localIOException)
+        {
+            localIOException.printStackTrace();
+        }
+    }
+
+    public final String getTime()
+    {
+        return time;
+    }
+
+    public final String getRemark()
+    {
+        return remark;
+    }
+}

@@ -1,0 +1,53 @@
+package app.spotmap.myclass;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import java.util.List;
+
+import dorvilia.myactivity.Plan_more;
+import dorvilia.myactivity.R;
+
+/**
+ * Row tap handler for TripAdapter.
+ */
+final class TripClickListener
+    implements View.OnClickListener
+{
+    final TripAdapter adapter;
+    private final int position;
+
+    TripClickListener(TripAdapter paramTripAdapter, int paramInt)
+    {
+        adapter = paramTripAdapter;
+        position = paramInt;
+    }
+
+    public final void onClick(View paramView)
+    {
+        // Any mode other than 1 shows the action menu. The menu's choice goes to
+        // TripActionListener, not to this position.
+        if (adapter.mode != 1)
+        {
+            new MyMenuDialog(adapter.context, adapter.menuTitles, adapter.menuIcons, adapter.menuListener, "需要我为你做什么吗").show();
+            return;
+        }
+        // In mode 1, the row's trip, its day list wrapped in a ListHolder, and the position are
+        // sent straight to the plan screen.
+        ListHolder localListHolder = new ListHolder();
+        localListHolder.setList((List)adapter.dayLists.get(position));
+        TripItem localTripItem = new TripItem();
+        localTripItem = (TripItem)adapter.trips.get(position);
+        Intent localIntent = new Intent();
+        Bundle localBundle = new Bundle();
+        localBundle.putInt("position", position);
+        localBundle.putSerializable("mytourtrip", localTripItem);
+        localBundle.putSerializable("mydylist", localListHolder);
+        localIntent.putExtras(localBundle);
+        localIntent.setClass(adapter.context, Plan_more.class);
+        adapter.context.startActivity(localIntent);
+        ((Activity)adapter.context).overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
+    }
+}

@@ -1,0 +1,72 @@
+package app.spotmap.myclass;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.Serializable;
+
+public final class TripItem
+    implements Serializable
+{
+    private TripInfo info;
+    private int tripId;
+    private String note;
+    private int state;
+
+    public final int getTripId()
+    {
+        return tripId;
+    }
+
+    /**
+     * Layout: tripId and state as 4-byte ints, note as a UTF string, then a 4-byte length followed
+     * by that many bytes holding a TripInfo record.
+     */
+    public final void readFrom(byte[] paramArrayOfByte)
+    {
+        ByteArrayInputStream localByteArrayInputStream = new ByteArrayInputStream(paramArrayOfByte);
+        DataInputStream localDataInputStream = new DataInputStream(localByteArrayInputStream);
+        try
+        {
+            tripId = localDataInputStream.readInt();
+            state = localDataInputStream.readInt();
+            note = localDataInputStream.readUTF();
+            TripInfo localTripInfo = new TripInfo();
+            // length-prefixed nested TripInfo record
+            int len = localDataInputStream.readInt();
+            // This check turns a bad length into an IOException. For example, a length of 30 with
+            // 20 bytes remaining fails here instead of reading past the end. A negative length
+            // would otherwise throw NegativeArraySizeException, which the catch does not handle.
+            if (len < 0 || len > localDataInputStream.available())
+                throw new IOException("invalid record length: " + len);
+            paramArrayOfByte = new byte[len];
+            int i = 0;
+            while (i < paramArrayOfByte.length)
+            {
+                paramArrayOfByte[i] = localDataInputStream.readByte();
+                i += 1;
+            }
+            // TripInfo.readFrom catches its own errors, so info is set even when the nested record
+            // is short.
+            localTripInfo.readFrom(paramArrayOfByte);
+            info = localTripInfo;
+            localByteArrayInputStream.close();
+            localDataInputStream.close();
+            return;
+        }
+        catch (IOException localIOException)
+        {
+            localIOException.printStackTrace();
+        }
+    }
+
+    public final int getState()
+    {
+        return state;
+    }
+
+    public final TripInfo getInfo()
+    {
+        return info;
+    }
+}

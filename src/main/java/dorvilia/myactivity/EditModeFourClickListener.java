@@ -1,0 +1,27 @@
+package dorvilia.myactivity;
+
+import android.view.View;
+
+final class EditModeFourClickListener implements View.OnClickListener {
+	final Trip_editview editView;
+
+	/**
+	 * 获取中午范围的景点数据
+	 *
+	 */
+	EditModeFourClickListener(Trip_editview trip_editview) {
+		editView = trip_editview;
+	}
+	
+	@Override
+	public final void onClick(View view) {
+		// currentTab is set first; in remove mode (defaultTab 1) the chosen list is shown,
+		// otherwise spots are fetched.
+		editView.currentTab = 4;
+		if (editView.defaultTab == 1)
+			editView.selectLunchTab();
+		else
+			editView.fetchLunchSpots();
+	}
+
+}

@@ -1,0 +1,19 @@
+package dorvilia.myactivity;
+
+import android.view.View;
+
+final class HotScenicFinishClick implements View.OnClickListener {
+	final HotScenicSpots activity;
+
+	HotScenicFinishClick(HotScenicSpots activity0) {
+		activity = activity0;
+	}
+
+	/**
+	 * Closes the spot page and returns to the activity below it.
+	 */
+	public final void onClick(View arg0) {
+		activity.finish();
+	}
+
+}

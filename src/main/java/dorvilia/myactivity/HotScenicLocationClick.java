@@ -1,0 +1,23 @@
+package dorvilia.myactivity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens MyLocation from the spot page with the zoom transition.
+ */
+final class HotScenicLocationClick implements View.OnClickListener {
+	final HotScenicSpots activity;
+
+	HotScenicLocationClick(HotScenicSpots activity0) {
+		activity = activity0;
+	}
+
+	public final void onClick(View arg0) {
+		Intent locationIntent = new Intent();
+		locationIntent.setClass(activity, MyLocation.class);
+		activity.startActivity(locationIntent);
+		activity.overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
+	}
+
+}

@@ -1,0 +1,26 @@
+package dorvilia.myactivity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Returns to MainActivity from the spot page.
+ */
+final class HotScenicMainClick implements View.OnClickListener {
+	final HotScenicSpots activity;
+
+	HotScenicMainClick(HotScenicSpots activity0) {
+		activity = activity0;
+	}
+
+	public final void onClick(View arg0) {
+		Intent mmainIntent = new Intent(activity,
+				MainActivity.class);
+		// CLEAR_TOP finishes every activity above MainActivity in the task instead of stacking
+		// another copy.
+		mmainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		activity.startActivity(mmainIntent);
+		activity.overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
+	}
+
+}

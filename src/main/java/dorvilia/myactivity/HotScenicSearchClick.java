@@ -1,0 +1,23 @@
+package dorvilia.myactivity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens Search4spot from the spot page with the zoom transition.
+ */
+final class HotScenicSearchClick implements View.OnClickListener {
+	final HotScenicSpots activity;
+
+	HotScenicSearchClick(HotScenicSpots activity0) {
+		activity = activity0;
+	}
+
+	public final void onClick(View arg0) {
+		Intent SearchIntent = new Intent();
+		SearchIntent.setClass(activity, Search4spot.class);
+		activity.startActivity(SearchIntent);
+		activity.overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
+	}
+
+}

@@ -1,0 +1,27 @@
+package dorvilia.myactivity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+final class HotScenicSpotInMapClick implements View.OnClickListener {
+	final HotScenicSpots activity;
+
+	HotScenicSpotInMapClick(HotScenicSpots activity0) {
+		activity = activity0;
+	}
+
+	public final void onClick(View arg0) {
+		Intent SpotInMapIntent = new Intent();
+		Bundle bundle = new Bundle();
+		// Passes the RouteData under "mySpotclass"; HotScenicSpotsHandler sets it when loading
+		// finishes.
+		bundle.putSerializable("mySpotclass", activity.spotData);
+		SpotInMapIntent.putExtras(bundle);
+		// SpotInMapview is opened with the zoom transition.
+		SpotInMapIntent.setClass(activity, SpotInMapview.class);
+		activity.startActivity(SpotInMapIntent);
+		activity.overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
+	}
+
+}

@@ -1,0 +1,19 @@
+package dorvilia.myactivity;
+
+import android.view.View;
+
+/**
+ * Closes the line map page.
+ */
+final class LineFinishClick implements View.OnClickListener {
+	final LineInMapview activity;
+
+	LineFinishClick(LineInMapview activity0) {
+		activity = activity0;
+	}
+
+	public final void onClick(View arg0) {
+		activity.finish();
+	}
+
+}

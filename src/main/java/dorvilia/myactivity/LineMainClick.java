@@ -1,0 +1,25 @@
+package dorvilia.myactivity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Returns to MainActivity from the line map page.
+ */
+final class LineMainClick implements View.OnClickListener {
+	final LineInMapview activity;
+
+	LineMainClick(LineInMapview activity0) {
+		activity = activity0;
+	}
+
+	public final void onClick(View arg0) {
+		Intent mmainIntent = new Intent(activity,
+				MainActivity.class);
+		// CLEAR_TOP finishes the activities above MainActivity instead of stacking another copy.
+		mmainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		activity.startActivity(mmainIntent);
+		activity.overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
+	}
+
+}

@@ -1,0 +1,38 @@
+package dorvilia.myactivity;
+
+import android.os.Message;
+
+import com.sydedex.mapapi.core.SydeDexException;
+import com.sydedex.mapapi.route.Route;
+
+final class LineRouteTask implements Runnable {
+	final LineInMapview activity;
+	private final Route.FromAndTo route;
+
+	LineRouteTask(LineInMapview activity0, Route.FromAndTo route1) {
+		activity = activity0;
+		route = route1;
+	}
+
+	/**
+	 * Runs off the UI thread, and results reach the views only through handler messages.
+	 */
+	public final void run() {
+		try {
+			activity.pointList = Route.calculateRoute(activity, route,
+					activity.zoomLevel);
+			// A null or empty result, or a closed dialog, sends no message.
+			if (activity.progressDialog.isShowing()
+					&& activity.pointList != null
+					&& activity.pointList.size() > 0) {
+				activity.handler.sendMessage(Message.obtain(activity.handler,
+						2002));
+			}
+		} catch (SydeDexException e) {
+			activity.handler.sendMessage(Message.obtain(activity.handler,
+					2004));
+		}
+
+	}
+
+}

@@ -1,0 +1,24 @@
+package dorvilia.myactivity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens Spotsbyclass from the line map page with the zoom transition.
+ */
+final class LineSpotsClick implements View.OnClickListener {
+	final LineInMapview activity;
+
+	LineSpotsClick(LineInMapview activity0) {
+		activity = activity0;
+
+	}
+
+	public final void onClick(View arg0) {
+		Intent spotIntent = new Intent();
+		spotIntent.setClass(activity, Spotsbyclass.class);
+		activity.startActivity(spotIntent);
+		activity.overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
+	}
+
+}

@@ -1,0 +1,40 @@
+package dorvilia.myactivity;
+
+import android.os.Bundle;
+import android.os.Message;
+
+import app.spotmap.myclass.SoapService;
+
+class LoadRouteDataRunnable implements Runnable{
+
+	final Arrangements4travel father;
+
+	LoadRouteDataRunnable(Arrangements4travel a_father){
+		father = a_father;
+	}
+
+	@Override
+	public void run() {
+		new SoapService();
+		byte[] dios = SoapService
+				.getPlanLineByRegId(MainActivity.deviceId);
+		// Data is delivered only while loadingDialog is showing; if it was dismissed, the result
+		// is dropped. A null reply dismisses it.
+		if(dios!=null)
+		{
+			if(father.loadingDialog.isShowing())
+			{
+				// obtainMessage binds the message to handler, so sendToTarget delivers it there.
+				Message msgphase = father.handler.obtainMessage();
+				Bundle statephase = new Bundle();
+
+				statephase.putByteArray("result", dios);
+				msgphase.setData(statephase);
+				msgphase.sendToTarget();
+			}
+		}else{
+			father.loadingDialog.dismiss();
+		}
+	}
+
+}

@@ -1,0 +1,28 @@
+package dorvilia.myactivity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import java.util.TimerTask;
+
+//更新位置任务
+final class LocationUpdateTask extends TimerTask {
+	final MainActivity activity;
+
+	private final Handler handler;
+
+	LocationUpdateTask(MainActivity activityFinal, Handler handlerFinal) {
+		activity = activityFinal;
+		this.handler = handlerFinal;
+	}
+
+	/**
+	 * Runs on the Timer thread and only posts code 10001. The work happens on the handler's
+	 * thread.
+	 */
+	public void run() {
+		Message message = new Message();
+		message.what = 10001;
+		handler.sendEmptyMessage(message.what);
+	}
+}

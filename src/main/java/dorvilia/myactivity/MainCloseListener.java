@@ -1,0 +1,18 @@
+package dorvilia.myactivity;
+
+import android.view.View;
+
+final class MainCloseListener implements View.OnClickListener {
+	final MainActivity activity;
+
+	MainCloseListener(MainActivity activityFinal) {
+		activity = activityFinal;
+	}
+
+	/**
+	 * Closes the main screen, returning to whatever is below it in the back stack.
+	 */
+	public final void onClick(View view) {
+		activity.finish();
+	}
+}

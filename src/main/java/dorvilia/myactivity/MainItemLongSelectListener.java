@@ -1,0 +1,21 @@
+package dorvilia.myactivity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+//main界面景点的点击事件监听器
+final class MainItemLongSelectListener implements AdapterView.OnItemClickListener {
+		final MainActivity activity;
+		MainItemLongSelectListener(MainActivity activityFinal) {
+			activity = activityFinal;
+		}
+		
+		/**
+		 * Despite the name, this handles ordinary clicks. The tapped position goes unchanged to
+		 * openSpotDetail.
+		 */
+		public void onItemClick(AdapterView adapterview, View view, int position, long id) {
+
+			activity.openSpotDetail(position);
+		}
+	}

@@ -1,0 +1,24 @@
+package dorvilia.myactivity;
+
+import android.content.Intent;
+import android.view.View;
+
+final class OpenArrangementsListener implements View.OnClickListener {
+	final MainActivity activity;
+
+	OpenArrangementsListener(MainActivity activityFinal) {
+		activity = activityFinal;
+	}
+
+	/**
+	 * Opens Arrangements4travel above the main screen, which stays in the back stack.
+	 */
+	public final void onClick(View view) {
+		Intent Intent1 = new Intent();
+		Intent1.setClass(activity, Arrangements4travel.class);
+		activity.startActivity(Intent1);
+		// Must follow startActivity so the zoom animation applies.
+		activity.overridePendingTransition(R.anim.zoom_enter,
+				R.anim.zoom_exit);
+	}
+}

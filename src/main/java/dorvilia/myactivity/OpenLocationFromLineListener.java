@@ -1,0 +1,24 @@
+package dorvilia.myactivity;
+
+import android.content.Intent;
+import android.view.View;
+
+final class OpenLocationFromLineListener implements View.OnClickListener {
+	final LinebyType activity;
+
+	OpenLocationFromLineListener(LinebyType activityFinal) {
+		activity = activityFinal;
+	}
+
+	/**
+	 * Opens MyLocation above this screen, and this screen stays in the back stack.
+	 */
+	public final void onClick(View view) {
+		Intent Intent1 = new Intent();
+		Intent1.setClass(activity, MyLocation.class);
+		activity.startActivity(Intent1);
+		// Must follow startActivity so the zoom animation applies to this switch.
+		activity.overridePendingTransition(R.anim.zoom_enter,
+				R.anim.zoom_exit);
+	}
+}

@@ -1,0 +1,24 @@
+package dorvilia.myactivity;
+
+import android.content.Intent;
+import android.view.View;
+
+final class OpenLocationFromThemeListener implements View.OnClickListener {
+	final Linebytheme theme;
+
+	OpenLocationFromThemeListener(Linebytheme theme) {
+		this.theme=theme;
+	}
+
+	/**
+	 * Opens MyLocation above the theme list, which stays in the back stack.
+	 */
+	public final void onClick(View view) {
+		Intent Intent1 = new Intent();
+		Intent1.setClass(theme, MyLocation.class);
+		theme.startActivity(Intent1);
+		// Must follow startActivity so the zoom animation applies.
+		theme.overridePendingTransition(R.anim.zoom_enter,
+				R.anim.zoom_exit);
+	}
+}

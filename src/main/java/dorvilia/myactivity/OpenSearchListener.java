@@ -1,0 +1,24 @@
+package dorvilia.myactivity;
+
+import android.content.Intent;
+import android.view.View;
+
+final class OpenSearchListener implements View.OnClickListener
+{
+	final Nav_view activity;
+	
+	OpenSearchListener(Nav_view nav_view)
+	{ 
+		activity = nav_view;
+	}
+	
+	/**
+	 * Opens Search4spot with the zoom animation. This screen stays in the back stack.
+	 */
+	public final void onClick(View view) {
+		Intent i = new Intent();
+		i.setClass(activity, Search4spot.class);  
+		activity.startActivity(i);
+		activity.overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
+	}
+}

@@ -1,0 +1,24 @@
+package dorvilia.myactivity;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class OpenSpotSearchFromHotListener implements OnClickListener {
+
+	private final HotExistedStaticLine owner;
+
+	OpenSpotSearchFromHotListener(HotExistedStaticLine a_owner) {
+		owner = a_owner;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent mIntent = new Intent();
+		// Starts Search4spot from HotExistedStaticLine with no extras. The zoom transition must
+		// follow startActivity to take effect.
+		mIntent.setClass(owner, Search4spot.class);
+		owner.startActivity(mIntent);
+		owner.overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
+	}
+}

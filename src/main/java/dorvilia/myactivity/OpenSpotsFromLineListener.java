@@ -1,0 +1,24 @@
+package dorvilia.myactivity;
+
+import android.content.Intent;
+import android.view.View;
+
+final class OpenSpotsFromLineListener implements View.OnClickListener {
+	final LinebyType activity;
+
+	OpenSpotsFromLineListener(LinebyType activityFinal) {
+		activity = activityFinal;
+	}
+
+	/**
+	 * Opens Spotsbyclass above this screen, and this screen stays in the back stack.
+	 */
+	public final void onClick(View view) {
+		Intent Intent1 = new Intent();
+		Intent1.setClass(activity, Spotsbyclass.class);
+		activity.startActivity(Intent1);
+		// Must follow startActivity so the zoom animation applies to this switch.
+		activity.overridePendingTransition(R.anim.zoom_enter,
+				R.anim.zoom_exit);
+	}
+}

@@ -1,0 +1,24 @@
+package dorvilia.myactivity;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Dismisses the time picker dialog.
+ */
+final class PickerDismissListener implements View.OnClickListener {
+    
+    PickerDismissListener(TimePickerClickListener context, Dialog tpDialog) {
+        this.ctx = context;
+        this.dialog = tpDialog;
+    }
+    
+    private final TimePickerClickListener ctx;
+    private final Dialog dialog;
+    
+    @Override
+    public final void onClick(View v) {
+        // Closes the time picker dialog; no value is written.
+        dialog.dismiss();
+    }
+}

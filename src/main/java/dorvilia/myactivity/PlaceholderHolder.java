@@ -1,0 +1,7 @@
+package dorvilia.myactivity;
+
+/**
+ * Declares no fields or methods, so it carries no state or behaviour.
+ */
+public final class PlaceholderHolder {
+}

@@ -1,0 +1,25 @@
+package dorvilia.myactivity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioButton;
+
+final class RadioOneLocationListener implements View.OnClickListener {
+	final MainActivity activity;
+
+	RadioOneLocationListener(MainActivity activityFinal) {
+		activity = activityFinal;
+	}
+
+	public final void onClick(View view) {
+		// Shows the button's own label as a toast before opening MyLocation with the zoom
+		// transition.
+		activity.showToast(((RadioButton) activity.findViewById(R.id.radio_button1)).getText().toString());
+		Intent Intent1 = new Intent();
+		Intent1.setClass(activity,
+				MyLocation.class);
+		activity.startActivity(Intent1);
+		activity.overridePendingTransition(R.anim.zoom_enter,
+				R.anim.zoom_exit);
+	}
+}

@@ -1,0 +1,30 @@
+package dorvilia.myactivity;
+
+import android.os.Bundle;
+import android.os.Message;
+
+import app.spotmap.myclass.SoapService;
+
+final class SpotNewsFetchRunnable implements Runnable {
+    final Spotnews activity;
+
+	SpotNewsFetchRunnable(Spotnews activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+		byte[] result = null;
+		SoapService mySoapService = new SoapService();
+		result = SoapService.getTouristInfo();
+		// A null reply posts nothing to the handler; otherwise the bytes travel under the "result"
+		// key.
+		if(result!=null){
+			Message msg = activity.handler.obtainMessage();
+			Bundle data = new Bundle();
+			data.putByteArray("result", result);
+			msg.setData(data);
+			msg.sendToTarget();
+		}
+	}
+}

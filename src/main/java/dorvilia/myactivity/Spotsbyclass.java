@@ -1,0 +1,141 @@
+package dorvilia.myactivity;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.util.List;
+
+/**
+ * Spot list filtered by star level or by topic, loaded on a background thread behind a progress
+ * dialog.
+ */
+public class Spotsbyclass extends Activity {
+	private Button btnBack;
+	private TextView tvTitle;
+	Button btnFirst;
+	Button btnSecond;
+	Button btnByStar5;
+	Button btnByStar4;
+	Button btnByStar3;
+	Button btnByStar2;
+	Button btnByTopic1;
+	Button btnByTopic2;
+	Button btnByTopic3;
+	Button btnByTopic4;
+	Button btnByTopic5;
+	Button btnByTopic6;
+	Button btnByTopic7;
+	Button btnByTopic8;
+	Button btnByTopic9;
+
+	ListView lineList;
+	List spotList;
+	ProgressDialog loadingDialog;
+	/**
+	 * Type code passed to the first load made in onCreate.
+	 */
+	String sortCode = "5";
+	String defaultTopic = "自然";
+	Handler handler = new SpotsListHandler(this);
+
+	/**
+	 * Callers check connectivity first, as onCreate does. When offline, the thread never starts
+	 * and the dialog shown here stays up.
+	 */
+	final void loadSpots(String type) {
+		loadingDialog.show();
+		Thread thread = new Thread(new SpotDataLoader(this, type));
+		if (MainActivity.isNetworkConnected(this)) {
+			thread.start();
+		}
+	}
+
+	/**
+	 * Same as loadSpots but runs SpotReloadRunnable, and the same connectivity rule applies.
+	 */
+	static void reloadSpots(Spotsbyclass activity, String type) {
+		activity.loadingDialog.show();
+		Thread thread = new Thread(new SpotReloadRunnable(activity, type));
+		if (MainActivity.isNetworkConnected(activity)) {
+			thread.start();
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.spotsbyclass);
+		loadingDialog = new ProgressDialog(this);
+		loadingDialog.setMessage("正在搜索...");
+		if (MainActivity.isNetworkConnected(this)) {
+			loadSpots(sortCode);
+		} else {
+			loadingDialog.dismiss();
+			Toast.makeText(this, "网络出错", Toast.LENGTH_SHORT).show();
+		}
+		btnBack = (Button) findViewById(R.id.btn_back);
+		tvTitle = (TextView) findViewById(R.id.tv_title);
+		btnFirst = (Button) findViewById(R.id.btn1);
+		btnSecond = (Button) findViewById(R.id.btn2);
+		lineList = (ListView) findViewById(R.id.lv_line);
+		btnByStar5 = (Button) findViewById(R.id.btnbystar5);
+		btnByStar4 = (Button) findViewById(R.id.btnbystar4);
+		btnByStar3 = (Button) findViewById(R.id.btnbystar3);
+		btnByStar2 = (Button) findViewById(R.id.btnbystar2);
+		btnByTopic1 = (Button) findViewById(R.id.btnbytopic1);
+		btnByTopic2 = (Button) findViewById(R.id.btnbytopic2);
+		btnByTopic3 = (Button) findViewById(R.id.btnbytopic3);
+		btnByTopic4 = (Button) findViewById(R.id.btnbytopic4);
+		btnByTopic5 = (Button) findViewById(R.id.btnbytopic5);
+		btnByTopic6 = (Button) findViewById(R.id.btnbytopic6);
+		btnByTopic7 = (Button) findViewById(R.id.btnbytopic7);
+		btnByTopic8 = (Button) findViewById(R.id.btnbytopic8);
+		btnByTopic9 = (Button) findViewById(R.id.btnbytopic9);
+
+		btnBack.setTextSize(MainActivity.textBaseSize - 6);
+		tvTitle.setTextSize(MainActivity.textBaseSize);
+		// All filter buttons share the base size minus 5. For example, a base of 20 gives 15.
+		btnFirst.setTextSize(MainActivity.textBaseSize - 5);
+		btnSecond.setTextSize(MainActivity.textBaseSize - 5);
+		btnByStar5.setTextSize(MainActivity.textBaseSize - 5);
+		btnByStar4.setTextSize(MainActivity.textBaseSize - 5);
+		btnByStar3.setTextSize(MainActivity.textBaseSize - 5);
+		btnByStar2.setTextSize(MainActivity.textBaseSize - 5);
+		btnByTopic1.setTextSize(MainActivity.textBaseSize - 5);
+		btnByTopic2.setTextSize(MainActivity.textBaseSize - 5);
+		btnByTopic3.setTextSize(MainActivity.textBaseSize - 5);
+		btnByTopic4.setTextSize(MainActivity.textBaseSize - 5);
+		btnByTopic5.setTextSize(MainActivity.textBaseSize - 5);
+		btnByTopic6.setTextSize(MainActivity.textBaseSize - 5);
+		btnByTopic7.setTextSize(MainActivity.textBaseSize - 5);
+		btnByTopic8.setTextSize(MainActivity.textBaseSize - 5);
+		btnByTopic9.setTextSize(MainActivity.textBaseSize - 5);
+
+		btnBack.setOnClickListener(new FinishClickListener3(this));
+		btnFirst.setOnClickListener(new StarTabClickListener(this));
+		btnSecond.setOnClickListener(new ThemeTabClickListener(this));
+		btnByStar5.setOnClickListener(new Level5ClickListener(this));
+		btnByStar4.setOnClickListener(new Level4ClickListener(this));
+		btnByStar3.setOnClickListener(new Level3ClickListener(this));
+		// Listener names are shifted one from button names: btnByStar2 uses CategoryTab1, and
+		// btnByTopic1 to 9 use CategoryTab2 to 10. Keep this shift when adding or reordering
+		// buttons.
+		btnByStar2.setOnClickListener(new CategoryTab1ClickListener(this));
+		btnByTopic1.setOnClickListener(new CategoryTab2ClickListener(this));
+		btnByTopic2.setOnClickListener(new CategoryTab3ClickListener(this));
+		btnByTopic3.setOnClickListener(new CategoryTab4ClickListener(this));
+		btnByTopic4.setOnClickListener(new CategoryTab5ClickListener(this));
+		btnByTopic5.setOnClickListener(new CategoryTab6ClickListener(this));
+		btnByTopic6.setOnClickListener(new CategoryTab7ClickListener(this));
+		btnByTopic7.setOnClickListener(new CategoryTab8ClickListener(this));
+		btnByTopic8.setOnClickListener(new CategoryTab9ClickListener(this));
+		btnByTopic9.setOnClickListener(new CategoryTab10ClickListener(this));
+	}
+
+}

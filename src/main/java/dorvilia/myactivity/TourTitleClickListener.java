@@ -1,0 +1,18 @@
+package dorvilia.myactivity;
+
+import android.view.View;
+
+final class TourTitleClickListener implements View.OnClickListener {
+	final MainActivity activity;
+
+	TourTitleClickListener(MainActivity activityFinal) {
+		activity = activityFinal;
+	}
+
+	/**
+	 * Shows only a short toast and does not navigate anywhere.
+	 */
+	public final void onClick(View view) {
+		activity.showToast("自游南京·行程安排BY示例软件");
+	}
+}

@@ -1,0 +1,60 @@
+package dorvilia.myactivity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import app.spotmap.myclass.TripDay;
+import app.spotmap.myclass.TripSpot;
+
+final class TripNavUpdateHandler extends Handler {
+	final TripNav tripNav;
+
+	TripNavUpdateHandler(TripNav nav) {
+		tripNav = nav;
+	}
+
+	@Override
+	public final void handleMessage(Message message) {
+		// Code 1002 comes from TripNavUpdateTask; any other code is ignored.
+		if (message.what == 1002) {
+			tripNav.mapController.animateTo(tripNav.myLocationOverlay.getMyLocation());
+			tripNav.loadSpots();
+			// One day hides all three day buttons, two days show the first two, and any other
+			// count shows all three.
+			if (tripNav.dayGroups.size() == 1) {
+				tripNav.day1Button.setVisibility(8);
+				tripNav.day2Button.setVisibility(8);
+				tripNav.day3Button.setVisibility(8);
+			}else if(tripNav.dayGroups.size() == 2){
+				tripNav.day1Button.setVisibility(0);
+				tripNav.day2Button.setVisibility(0);
+				tripNav.day3Button.setVisibility(8);
+			} else {
+				tripNav.day1Button.setVisibility(0);
+				tripNav.day2Button.setVisibility(0);
+				tripNav.day3Button.setVisibility(0);
+			}
+			tripNav.updatePoints(tripNav.pointsType1);
+			tripNav.refreshPoints(tripNav.pointsType1);
+			tripNav.day1Item1View.setText("第1天");
+			// The count is read after updatePoints, so five points show as "5个".
+			tripNav.day1Item3View.setText((new StringBuilder(String.valueOf(String
+					.valueOf(tripNav.pointsType1.size())))).append("个").toString());
+			tripNav.day2Item2View.setText(((TripSpot) ((TripDay) tripNav.dayGroups.get(0))
+					.getSpots().get(0)).getSpotName());
+			// Joins the parts before and after the first colon, so "8:30" shows as "830".
+			tripNav.day3Item2View
+					.setText(new StringBuilder(String
+							.valueOf((((TripSpot) ((TripDay) tripNav.dayGroups.get(0))
+									.getSpots().get(0)).getTimeRange().split(":"))[0]))
+							.append(((TripSpot) ((TripDay) tripNav.dayGroups.get(0))
+									.getSpots().get(0)).getTimeRange().split(":")[1])
+							.toString());
+			tripNav.day3Item4View.setText((new StringBuilder(String.valueOf(String
+					.valueOf(((TripSpot) ((TripDay) tripNav.dayGroups.get(0)).getSpots()
+							.get(0)).getDurationMinutes()))))
+					.append("分钟").toString());
+		}
+	}
+
+}

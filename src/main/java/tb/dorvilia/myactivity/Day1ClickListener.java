@@ -1,0 +1,35 @@
+package tb.dorvilia.myactivity;
+
+import android.view.View;
+
+import app.spotmap.myclass.TripDay;
+import app.spotmap.myclass.TripSpot;
+
+final class Day1ClickListener implements View.OnClickListener {
+	final TripNav nav;
+
+	Day1ClickListener(TripNav shouji) {
+		nav = shouji;
+	}
+
+	/**
+	 * Needs dayGroups.get(0) to have at least one spot, and that spot's time to contain ':'.
+	 * Otherwise the lookups below throw.
+	 */
+	public final void onClick(View v) {
+		TripNav.access$8400(nav, nav.pointsType1);
+		TripNav.access$8700(nav, nav.pointsType1);
+		nav.day1Item1View.setText("第1天");
+		nav.day1Item3View.setText(String.valueOf(nav.pointsType1.size())
+				+ "个");
+		nav.day2Item2View.setText(((TripSpot) ((TripDay) nav.dayGroups.get(0)).getSpots().get(0)).getName());
+		// Joins the first two ':' parts of the time, so "08:30" is shown as "0830".
+		nav.day3Item2View.setText(((TripSpot) ((TripDay) nav.dayGroups.get(0)).getSpots()
+				.get(0)).getTime().split(":")[0]
+				+ ((TripSpot) ((TripDay) nav.dayGroups.get(0)).getSpots().get(0)).getTime()
+						.split(":")[1]);
+		nav.day3Item4View.setText(((TripSpot) ((TripDay) nav.dayGroups.get(0)).getSpots()
+				.get(0)).getMinutes()
+				+ "分钟");
+	}
+}

@@ -1,0 +1,19 @@
+package tb.dorvilia.myactivity;
+
+import android.view.View;
+
+final class Day3ClickListener implements View.OnClickListener {
+	final TripNav nav;
+
+	Day3ClickListener(TripNav shouji) {
+		nav = shouji;
+	}
+
+	/**
+	 * Only the map points change; the day labels keep their previous text.
+	 */
+	public final void onClick(View v) {
+		TripNav.access$8400(nav, nav.pointsType3);
+		TripNav.access$8700(nav, nav.pointsType3);
+	}
+}

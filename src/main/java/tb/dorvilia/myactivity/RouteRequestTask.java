@@ -1,0 +1,30 @@
+package tb.dorvilia.myactivity;
+
+import android.os.Message;
+
+import com.sydedex.mapapi.core.SydeDexException;
+import com.sydedex.mapapi.route.Route;
+
+final class RouteRequestTask implements Runnable {
+	final TripNav nav;
+
+	RouteRequestTask(TripNav shouji, Route.FromAndTo routeLine) {
+		nav = shouji;
+		fromTo = routeLine;
+	}
+
+	private final Route.FromAndTo fromTo;
+
+	public final void run() {
+		try {
+			// Runs off the UI thread. A null or empty result sends no message, and a failure is
+			// sent as 2004.
+			nav.pendingRoutes = Route.calculateRoute(nav, fromTo, nav.zoomLevel);
+			if (nav.pendingRoutes != null && nav.pendingRoutes.size() > 0) {
+				nav.messageHandler.sendMessage(Message.obtain(nav.messageHandler, 2002));
+			}
+		} catch (SydeDexException me) {
+			nav.messageHandler.sendMessage(Message.obtain(nav.messageHandler, 2004));
+		}
+	}
+}
