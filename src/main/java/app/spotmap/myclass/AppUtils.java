@@ -10,8 +10,9 @@ import java.util.TreeMap;
 
 public final class AppUtils
 {
-    public static String primaryServer = "http://203.0.113.10:9090";
-    public static String backupServer = "http://203.0.113.20:9090";
+    /** A system property of the same name, read when the class loads, replaces either address. */
+    public static String primaryServer = System.getProperty("primaryServer", "http://203.0.113.10:9090");
+    public static String backupServer = System.getProperty("backupServer", "http://203.0.113.20:9090");
     /**
      * Starts with "&" so it can be appended after existing query parameters.
      */

@@ -1,0 +1,77 @@
+package app.spotmap.myclass;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeSet;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import tourservice.TourService;
+
+public class SoapServiceTest {
+
+    /** Before AppUtils and SoapService load, so both of their addresses are the stand-in's. */
+    @BeforeClass
+    public static void startTourService() throws IOException {
+        String address = "http://127.0.0.1:" + TourService.start(0).getAddress().getPort();
+        System.setProperty("primaryServer", address);
+        System.setProperty("backupServer", address);
+    }
+
+    @Test
+    public void spotsOfALevelAreTheDataFilesAndAnUnknownNameIsNull() throws IOException {
+        List<String> names = new ArrayList<String>();
+        for (byte[] record : records(in(SoapService.getSpotByLevel("5")))) {
+            RouteData spot = new RouteData();
+            spot.readFromBytes(record);
+            assertEquals(5, spot.getLevel());
+            names.add(spot.getName());
+        }
+        assertEquals(List.of("中山陵", "明孝陵", "夫子庙", "总统府", "南京博物院"), names);
+        assertNull(SoapService.getSpotByName("无此景点"));
+    }
+
+    @Test
+    public void aCustomPlanReadsBackWithItsDaysAndModeAndIsDeletedOnce() throws IOException {
+        SoapService.insertBasicInfo("soap-test", "我的出行计划", 1, 1, 3, "2030/05/01", 3);
+        SoapService.getCustomPlanByPut("soap-test", "sfd");
+        DataInputStream trips = in(SoapService.getPlanLineByRegId("soap-test"));
+        TripItem trip = new TripItem();
+        trip.readFrom(records(trips).get(0));
+        assertEquals(3, trip.getInfo().getDays());
+        assertEquals(1, trip.getInfo().getMode());
+        assertEquals(1, trips.readInt());
+        TreeSet<String> days = new TreeSet<String>();
+        for (int n = trips.readInt(); n > 0; n--) {
+            days.add(trips.readUTF().split("%")[0]);
+        }
+        assertEquals("[1, 2, 3]", days.toString());
+
+        assertEquals(0, in(SoapService.deleteTripById(trip.getTripId())).readInt());
+        assertEquals(0, in(SoapService.getPlanLineByRegId("soap-test")).readInt());
+        assertNotEquals(0, in(SoapService.deleteTripById(trip.getTripId())).readInt());
+    }
+
+    private static DataInputStream in(byte[] payload) {
+        return new DataInputStream(new ByteArrayInputStream(payload));
+    }
+
+    /** A list payload's records: a count, then each record's length and bytes. */
+    private static List<byte[]> records(DataInputStream in) throws IOException {
+        List<byte[]> records = new ArrayList<byte[]>();
+        for (int n = in.readInt(); n > 0; n--) {
+            byte[] record = new byte[in.readInt()];
+            in.readFully(record);
+            records.add(record);
+        }
+        return records;
+    }
+}
