@@ -1,0 +1,61 @@
+package app.spotmap.myclass;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Point;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.sydedex.mapapi.core.GeoPoint;
+import com.sydedex.mapapi.map.MapView;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OverItemTTest {
+
+    @Test
+    public void tapFocusesTheMarkerUnderItAndZoomToOverlaySpanCentresTheMap() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MapView mapView = new MapView(activity, null);
+        mapView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        mapView.layout(0, 0, 480, 800);
+        mapView.getController().setCenter(new GeoPoint(32027386, 118773237));
+        mapView.getController().setZoom(12);
+        GeoPoint first = new GeoPoint(32027386, 118773237);
+        GeoPoint second = new GeoPoint(32060000, 118800000);
+        OverItemT overlay = new OverItemT(new BitmapDrawable(activity.getResources(),
+                Bitmap.createBitmap(20, 30, Bitmap.Config.ARGB_8888)), activity, Arrays.asList(first, second));
+        mapView.getOverlays().add(overlay);
+
+        Point marker = mapView.getProjection().toPixels(second, null);
+        tap(mapView, marker.x, marker.y - 10);
+        assertSame(overlay.getItem(1), overlay.getFocus());
+        tap(mapView, marker.x + 100, marker.y + 100);
+        assertNull(overlay.getFocus());
+
+        overlay.zoomToOverlaySpan(mapView);
+        GeoPoint centre = mapView.getProjection().fromPixels(240, 400);
+        assertEquals(32043693, centre.getLatitudeE6(), 20);
+        assertEquals(118786618, centre.getLongitudeE6(), 20);
+        Point corner = mapView.getProjection().toPixels(second, null);
+        assertTrue(corner.x > 240 && corner.x <= 480 && corner.y >= 0 && corner.y < 400);
+    }
+
+    private static void tap(MapView mapView, int x, int y) {
+        mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+}
