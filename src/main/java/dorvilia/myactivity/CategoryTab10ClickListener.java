@@ -77,7 +77,7 @@ final class CategoryTab10ClickListener implements View.OnClickListener {
 		if (MainActivity.isNetworkConnected(spotsActivity)) {
 			// defaultTopic already reads "温泉" here, even when the network check fails. This call
 			// reads the field, not a literal.
-			Spotsbyclass.loadSpotsByTopic(spotsActivity, spotsActivity.defaultTopic);
+			Spotsbyclass.reloadSpots(spotsActivity, spotsActivity.defaultTopic);
 		}else{
 			// Offline no loader starts, so the loading dialog is dismissed on this branch.
 			spotsActivity.loadingDialog.dismiss();

@@ -77,7 +77,7 @@ final class CategoryTab2ClickListener implements View.OnClickListener {
 		if (MainActivity.isNetworkConnected(spotsActivity)) {
 			// defaultTopic is set before the network check, so it keeps "自然" even when offline and
 			// nothing is loaded. The same field is what gets passed here.
-			Spotsbyclass.loadSpotsByTopic(spotsActivity, spotsActivity.defaultTopic);
+			Spotsbyclass.reloadSpots(spotsActivity, spotsActivity.defaultTopic);
 		}else{
 			// No load starts without a network, so this branch closes the loading dialog itself.
 			spotsActivity.loadingDialog.dismiss();

@@ -77,7 +77,7 @@ final class CategoryTab3ClickListener implements View.OnClickListener {
 		if (MainActivity.isNetworkConnected(spotsActivity)) {
 			// defaultTopic already holds "宗教" at this point, even when the network check fails.
 			// The load is driven by that field rather than a literal.
-			Spotsbyclass.loadSpotsByTopic(spotsActivity, spotsActivity.defaultTopic);
+			Spotsbyclass.reloadSpots(spotsActivity, spotsActivity.defaultTopic);
 		}else{
 			// Offline nothing is loaded and no loader will dismiss the dialog, so it is closed
 			// here before the toast.

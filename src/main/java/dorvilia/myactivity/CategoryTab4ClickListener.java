@@ -77,7 +77,7 @@ final class CategoryTab4ClickListener implements View.OnClickListener {
 		if (MainActivity.isNetworkConnected(spotsActivity)) {
 			// The topic is stored before the network check, so defaultTopic reads "乐园" even if
 			// this load never runs. The field, not a literal, is passed on.
-			Spotsbyclass.loadSpotsByTopic(spotsActivity, spotsActivity.defaultTopic);
+			Spotsbyclass.reloadSpots(spotsActivity, spotsActivity.defaultTopic);
 		}else{
 			// Without a network no loader starts, so the loading dialog has to be closed on this
 			// branch.

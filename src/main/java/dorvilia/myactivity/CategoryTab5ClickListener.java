@@ -77,7 +77,7 @@ final class CategoryTab5ClickListener implements View.OnClickListener {
 		if (MainActivity.isNetworkConnected(spotsActivity)) {
 			// defaultTopic is assigned "历史" before the connectivity test, so it changes even when
 			// offline. The load reads that same field.
-			Spotsbyclass.loadSpotsByTopic(spotsActivity, spotsActivity.defaultTopic);
+			Spotsbyclass.reloadSpots(spotsActivity, spotsActivity.defaultTopic);
 		}else{
 			// No loader runs offline, so this branch is responsible for dismissing the loading
 			// dialog.

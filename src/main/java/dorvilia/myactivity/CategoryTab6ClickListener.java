@@ -77,7 +77,7 @@ final class CategoryTab6ClickListener implements View.OnClickListener {
 		if (MainActivity.isNetworkConnected(spotsActivity)) {
 			// The topic "博物馆" is already stored in defaultTopic even if this line is skipped for
 			// lack of network. It is passed on through that field.
-			Spotsbyclass.loadSpotsByTopic(spotsActivity, spotsActivity.defaultTopic);
+			Spotsbyclass.reloadSpots(spotsActivity, spotsActivity.defaultTopic);
 		}else{
 			// Offline no load starts, so the dialog is closed here rather than by a loader.
 			spotsActivity.loadingDialog.dismiss();

@@ -77,7 +77,7 @@ final class CategoryTab7ClickListener implements View.OnClickListener {
 		if (MainActivity.isNetworkConnected(spotsActivity)) {
 			// defaultTopic holds "乡村" from before the network check, so it is updated whether or
 			// not this runs. The same field feeds the load.
-			Spotsbyclass.loadSpotsByTopic(spotsActivity, spotsActivity.defaultTopic);
+			Spotsbyclass.reloadSpots(spotsActivity, spotsActivity.defaultTopic);
 		}else{
 			// Without a network no loader will close the loading dialog, so it is dismissed on
 			// this branch.

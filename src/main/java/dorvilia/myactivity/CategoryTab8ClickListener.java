@@ -77,7 +77,7 @@ final class CategoryTab8ClickListener implements View.OnClickListener {
 		if (MainActivity.isNetworkConnected(spotsActivity)) {
 			// The topic "科教" is stored first, so defaultTopic changes even when the network check
 			// fails. The load uses that stored field.
-			Spotsbyclass.loadSpotsByTopic(spotsActivity, spotsActivity.defaultTopic);
+			Spotsbyclass.reloadSpots(spotsActivity, spotsActivity.defaultTopic);
 		}else{
 			// Offline nothing is fetched and no loader dismisses the dialog, so this branch does
 			// it before showing the toast.

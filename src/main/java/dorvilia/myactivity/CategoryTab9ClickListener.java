@@ -77,7 +77,7 @@ final class CategoryTab9ClickListener implements View.OnClickListener {
 		if (MainActivity.isNetworkConnected(spotsActivity)) {
 			// defaultTopic is set to "民俗" before connectivity is checked, so it holds that value
 			// even when nothing loads. The field is passed here.
-			Spotsbyclass.loadSpotsByTopic(spotsActivity, spotsActivity.defaultTopic);
+			Spotsbyclass.reloadSpots(spotsActivity, spotsActivity.defaultTopic);
 		}else{
 			// No load runs without a network, so this branch must close the loading dialog itself.
 			spotsActivity.loadingDialog.dismiss();

@@ -20,7 +20,7 @@ final class DeleteRouteClickListener implements View.OnClickListener {
 		byte[] resultByte;
 		try {
 			SoapService	mySoapService=new SoapService();
-			resultByte = mySoapService.deleteTripById(activity.tripPlan.getId());
+			resultByte = mySoapService.deleteTripById(activity.tripPlan.getTripId());
 			ByteArrayInputStream bais=new ByteArrayInputStream(resultByte);
 			DataInputStream dis=new DataInputStream(bais);
 			// A first int of 0 in the reply means the trip was deleted; any other value shows the

@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 final class DialogCancelListener implements android.view.View.OnClickListener {
-	final DialogOwner owner;
+	final PeopleCountClickListener owner;
 	private final Dialog dialog;
 
-	DialogCancelListener(DialogOwner dialogOwner, Dialog d) {
+	DialogCancelListener(PeopleCountClickListener dialogOwner, Dialog d) {
 		owner = dialogOwner;
 		dialog = d;
 	}

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 
-import app.spotmap.myclass.ViewHolder;
+import app.spotmap.myclass.CheckableViewHolder;
 
 /**
  * Row toggle over dinnerNames by position, so the list must follow dinnerNames order. The checked
@@ -21,7 +21,7 @@ final class FifthItemClickListener implements OnItemClickListener {
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
-		ViewHolder holder = (ViewHolder) view.getTag();
+		CheckableViewHolder holder = (CheckableViewHolder) view.getTag();
 		holder.checkBox.toggle();
 		if (holder.checkBox.isChecked()) {
 			this.activity.selectedItems.add(this.activity.dinnerNames[position]);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 
-import app.spotmap.myclass.ViewHolder;
+import app.spotmap.myclass.CheckableViewHolder;
 
 /**
  * Delete-mode row toggle for tab 4. The position indexes lunchNames, which was rebuilt in adapter
@@ -21,7 +21,7 @@ final class FourthListItemClickListener implements OnItemClickListener {
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
-		ViewHolder holder = (ViewHolder) view.getTag();
+		CheckableViewHolder holder = (CheckableViewHolder) view.getTag();
 		holder.checkBox.toggle(); // 改变CheckBox的状态
 		if (holder.checkBox.isChecked()) { // 如果CheckBox状态改变后处于选中状态说明该项已被选中
 			this.outer.outer.selectedItems

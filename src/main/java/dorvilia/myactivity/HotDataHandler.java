@@ -59,7 +59,7 @@ final class HotDataHandler extends Handler
 		}
 		// 8 is View.GONE. The spots are shown even when parsing failed.
 		activity.spotProgress.setVisibility(8);
-		activity.showHotspots();
+		MainActivity.showSpotGallery(activity);
 	}
 
 }

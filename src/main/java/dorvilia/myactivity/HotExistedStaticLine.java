@@ -45,7 +45,7 @@ public class HotExistedStaticLine extends Activity{
 	private int position = 0;
 	String lineName = null;
 	TripPlan lineData = new TripPlan();
-	public List lineList;
+	public List<Bitmap> lineList;
 	private List itemList = null;
 	
 	List listA = null;

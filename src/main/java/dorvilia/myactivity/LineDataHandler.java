@@ -60,7 +60,7 @@ final class LineDataHandler extends Handler
 		
 		// 8 is View.GONE. The list is shown even when parsing failed.
 		activity.lineProgress.setVisibility(8);
-		activity.showHotlines();
+		MainActivity.showLineGallery(activity);
 	}
 
 }

@@ -64,9 +64,9 @@ public class LinebyType extends Activity{
 				    			};
 	
 	ListView listView;
-	List listH = null;
-	List listI = null;
-	List listJ = null;
+	List firstFields = null;
+	List secondFields = null;
+	List thirdFields = null;
 
 	Handler handler = new LineTypeHandler(this);
 	

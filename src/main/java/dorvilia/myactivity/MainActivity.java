@@ -116,7 +116,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 	// 为线路横向平台设置适配器
 	static void showLineGallery(MainActivity activity) {
-		app.spotmap.myclass.HotlineGalleryAdapter adapter = new app.spotmap.myclass.HotlineGalleryAdapter(activity, lineList);
+		app.spotmap.myclass.HotlineAdapter adapter = new app.spotmap.myclass.HotlineAdapter(activity, lineList);
 		activity.lineGallery.setAdapter(adapter);
 	}
 
@@ -138,7 +138,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 	// 为景点横向平台设置适配器
 	static void showSpotGallery(MainActivity activity) {
-		app.spotmap.myclass.SpotGalleryAdapter adapter = new app.spotmap.myclass.SpotGalleryAdapter(activity, spotList);
+		app.spotmap.myclass.HotspotAdapter adapter = new app.spotmap.myclass.HotspotAdapter(activity, spotList);
 		activity.spotGallery.setAdapter(adapter);
 	}
 
@@ -261,7 +261,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		}
 		// Publishes whichever of the two ids was chosen above.
 		app.spotmap.myclass.AppUtils.pendingValue = deviceId;
-		backButton.setOnClickListener(new BackClickListener(this));
+		backButton.setOnClickListener(new MainCloseListener(this));
 		// 设置两个横向可转动的平台的点击监听事件
 		lineGallery.setOnItemClickListener(new MainItemClickListener(this));
 		spotGallery.setOnItemClickListener(new MainItemLongSelectListener(this));

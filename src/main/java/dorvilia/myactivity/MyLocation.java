@@ -43,7 +43,7 @@ public class MyLocation extends MapActivity {
 
 	MarkerOverlay locationHelper = null;
 
-	Handler handler = new LocationResultHandler(this);
+	Handler handler = new GeocodeResultHandler(this);
 
 	@Override
 	protected void onStop() {

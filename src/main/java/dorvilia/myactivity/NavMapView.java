@@ -81,14 +81,14 @@ public class NavMapView extends MapActivity implements RouteMessageHandler {
 	 */
 	LocationListener locationListener = new NavLocationListener(this);
 
-	Handler routeHandler = new BusResultHandler(this);
+	Handler routeHandler = new RouteResultHandler(this);
 
 	ProgressDialog progressDialog;
 
 	RouteOverlay routeOverlay;
 	MarkerOverlay helper = null;
 
-	Handler handler = new RouteResultHandler(this);
+	Handler handler = new PoiResultHandler(this);
 
 	boolean firstRun = true;
 

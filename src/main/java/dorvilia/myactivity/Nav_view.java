@@ -28,7 +28,7 @@ public class Nav_view extends MapActivity {
 	private Button backButton;
 	private TextView titleView;
 
-	Handler handler = new TaskListHandler(this);
+	Handler handler = new BusResultHandler(this);
 
 	@Override
 	protected void onDestroy() {

@@ -26,7 +26,7 @@ final class PeopleCountConfirmListener implements View.OnClickListener{
 			// The dialog closes only for a nonzero count, which becomes the title. For example,
 			// input 3 shows "3人".
 			dialog.cancel();
-			parentDialogHost.activity.tvTitle.setText(String.valueOf((( EditText)peopleView.findViewById(R.id.et_selpeopole)).getText())+"人");
+			parentDialogHost.activity.d2Text.setText(String.valueOf((( EditText)peopleView.findViewById(R.id.et_selpeopole)).getText())+"人");
 		}		
 	}	
 }

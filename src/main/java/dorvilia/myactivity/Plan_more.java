@@ -206,7 +206,7 @@ public class Plan_more extends Activity {
 
 		// A day count of 1 or 2 builds that many days. Any other value, including 0 or more than
 		// 3, builds all three. Spots sorted into a day that is not built are never shown.
-		if (tripPlan.getInfo().getTripDays() == 1) {
+		if (tripPlan.getInfo().getDays() == 1) {
 			// TripDay takes the slots in order 0 to 5, which differs from the order of the checks
 			// above. Keep this argument order when adding slots.
 			TripDay day = new TripDay(firstTripZeroList, firstTripOneList,
@@ -214,7 +214,7 @@ public class Plan_more extends Activity {
 					firstTripFiveList);
 			dayPlanGroups.add(day);
 
-		} else if (tripPlan.getInfo().getTripDays() == 2) {
+		} else if (tripPlan.getInfo().getDays() == 2) {
 			TripDay day = new TripDay(firstTripZeroList, firstTripOneList,
 					firstTripTwoList, firstTripThreeList, firstTripFourList,
 					firstTripFiveList);
@@ -283,12 +283,12 @@ public class Plan_more extends Activity {
 			btnState.setBackgroundDrawable(getResources().getDrawable(
 					R.drawable.yyw));
 		}
-		tvTripName.setText(tripPlan.getInfo().getTripName());
-		tvTouristsNumber.setText(tripPlan.getInfo().getTouristsNumber() + "人");
-		tvTripDays.setText(tripPlan.getInfo().getTripDays() + "天");
+		tvTripName.setText(tripPlan.getInfo().getName());
+		tvTouristsNumber.setText(tripPlan.getInfo().getTouristCount() + "人");
+		tvTripDays.setText(tripPlan.getInfo().getDays() + "天");
 		tvTripStartDate.setText(tripPlan.getInfo().getStartDate());
 		// Mode 0 shows public transit, and any other value shows self-drive.
-		if (tripPlan.getInfo().getTripMode() == 0) {
+		if (tripPlan.getInfo().getMode() == 0) {
 			tvTripMode.setText("公交");
 		} else {
 			tvTripMode.setText("自驾");

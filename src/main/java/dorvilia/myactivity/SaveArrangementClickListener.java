@@ -31,21 +31,21 @@ final class SaveArrangementClickListener implements View.OnClickListener {
         // Only the first character after trimming is parsed, so "3 days" gives 3. A non-digit
         // first character throws NumberFormatException.
         tripTime = Integer.parseInt(owner.d2Text.getText().toString().trim().substring(0, 1));
-        String spots = "";
+        int days = 0;
         
         Date date = new Date();
         DateFormat format = DateFormat.getDateTimeInstance();
         String timestring = format.format(date);
         // The title is suffixed with the current date-time in the default locale format, so
         // repeated saves get different names.
-        name = String.valueOf(owner.existingLine.getTitle()) + timestring;
-        spots = owner.existingLine.getSpots();
+        name = String.valueOf(owner.existingLine.getCity()) + timestring;
+        days = owner.existingLine.getDays();
         String udid = MainActivity.deviceId;
         String startdate = owner.showDateText.getText().toString();
         SoapService s = new SoapService();
         // The basic info is inserted before the line is put, and both use the same device id.
-        SoapService.insertBasicInfo(udid, name, type, tripTime, spots, startdate, 1);
-        line = owner.existingLine.getLine();
+        SoapService.insertBasicInfo(udid, name, type, tripTime, days, startdate, 1);
+        line = owner.existingLine.getName();
         SoapService.getClassicalPlanByPut(udid, line);
         
         Intent intent = new Intent();

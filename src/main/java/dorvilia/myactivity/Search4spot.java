@@ -75,7 +75,7 @@ public class Search4spot extends MapActivity {
 	static void startSearch(Search4spot activity, String query, int index) {
 		// Each call starts its own thread. Nothing here cancels or orders earlier searches, so two
 		// quick calls run side by side.
-		new Thread(new SearchRunnable(activity, index, query)).start();
+		new Thread(new PoiSearchRunnable(activity, index, query)).start();
 	}
 
 	public final void showToast(String msg) {

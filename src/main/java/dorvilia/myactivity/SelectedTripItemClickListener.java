@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 
-import app.spotmap.myclass.ViewHolder;
+import app.spotmap.myclass.CheckableViewHolder;
 
 /**
  * Row toggle over morningSpots by position, so this list must show morningSpots in order. The
@@ -21,12 +21,12 @@ final class SelectedTripItemClickListener implements OnItemClickListener {
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
-		ViewHolder holder = (ViewHolder) view.getTag();
+		CheckableViewHolder holder = (CheckableViewHolder) view.getTag();
 		holder.checkBox.toggle(); // 改变CheckBox的状态
 		if (holder.checkBox.isChecked()) { // 如果CheckBox状态改变后处于选中状态说明该项已被选中
-			this.activity.selectedItems.add(this.activity.morningSpots.get(position).getName());
+			this.activity.selectedItems.add(((app.spotmap.myclass.RouteData) this.activity.morningSpots.get(position)).getName());
 		} else {
-			this.activity.selectedItems.remove(this.activity.morningSpots.get(position).getName()); // 否则认为该项应当被移除
+			this.activity.selectedItems.remove(((app.spotmap.myclass.RouteData) this.activity.morningSpots.get(position)).getName()); // 否则认为该项应当被移除
 		}
 		
 	}

@@ -28,12 +28,12 @@ final class SpotDataLoader implements Runnable{
 		// the dialog is dismissed at the end.
 		if(level.equals("5")){
 			// 有本地缓存时读文件，否则从服务取并缓存
-			if(MainActivity.storage.exists("zynj/spotbylevel5.txt")){
+			if(MainActivity.storage.fileExists("zynj/spotbylevel5.txt")){
 				FileInputStream fis;
 				try {
-					// The file is opened at getBasePath() plus the same relative path that
-					// exists() checked.
-					fis = new FileInputStream(MainActivity.storage.getBasePath()+"zynj/spotbylevel5.txt");
+					// The file is opened at getRootPath() plus the same relative path that
+					// fileExists() checked.
+					fis = new FileInputStream(MainActivity.storage.getRootPath()+"zynj/spotbylevel5.txt");
 					ByteArrayOutputStream baos = new ByteArrayOutputStream(1024);
 					byte [] buffer = new byte[1024];
 					int count = 0;  
@@ -57,14 +57,14 @@ final class SpotDataLoader implements Runnable{
 				// the dialog is left untouched.
 				if(result == null)return;
 				// The cache is hit on the next run only if saveFile writes under the zynj/ folder
-				// that exists() checks.
+				// that fileExists() checks.
 				MainActivity.saveFile(result, "spotbylevel5.txt");
 			}
 		}else if(level.equals("4")){
-			if(MainActivity.storage.exists("zynj/spotbylevel4.txt")){
+			if(MainActivity.storage.fileExists("zynj/spotbylevel4.txt")){
 				FileInputStream fis;
 				try {
-					fis = new FileInputStream(MainActivity.storage.getBasePath()+"zynj/spotbylevel4.txt");
+					fis = new FileInputStream(MainActivity.storage.getRootPath()+"zynj/spotbylevel4.txt");
 					ByteArrayOutputStream baos = new ByteArrayOutputStream(1024);
 					byte [] buffer = new byte[1024];
 					int count = 0;  
@@ -86,10 +86,10 @@ final class SpotDataLoader implements Runnable{
 				MainActivity.saveFile(result, "spotbylevel4.txt");
 			}
 		}else if(level.equals("3")){
-			if(MainActivity.storage.exists("zynj/spotbylevel3.txt")){
+			if(MainActivity.storage.fileExists("zynj/spotbylevel3.txt")){
 				FileInputStream fis;
 				try {
-					fis = new FileInputStream(MainActivity.storage.getBasePath()+"zynj/spotbylevel3.txt");
+					fis = new FileInputStream(MainActivity.storage.getRootPath()+"zynj/spotbylevel3.txt");
 					ByteArrayOutputStream baos = new ByteArrayOutputStream(1024);
 					byte [] buffer = new byte[1024];
 					int count = 0;  
@@ -111,10 +111,10 @@ final class SpotDataLoader implements Runnable{
 				MainActivity.saveFile(result, "spotbylevel3.txt");
 			}
 		}else if(level.equals("2")){
-			if(MainActivity.storage.exists("zynj/spotbylevel2.txt")){
+			if(MainActivity.storage.fileExists("zynj/spotbylevel2.txt")){
 				FileInputStream fis;
 				try {
-					fis = new FileInputStream(MainActivity.storage.getBasePath()+"zynj/spotbylevel2.txt");
+					fis = new FileInputStream(MainActivity.storage.getRootPath()+"zynj/spotbylevel2.txt");
 					ByteArrayOutputStream baos = new ByteArrayOutputStream(1024);
 					byte [] buffer = new byte[1024];
 					int count = 0;  

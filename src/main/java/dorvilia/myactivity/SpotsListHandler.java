@@ -67,7 +67,7 @@ final class SpotsListHandler extends Handler {
 		spotsActivity.loadingDialog.dismiss();
 		
 		for(int i=0;i<spotsActivity.spotList.size();i++){
-			Log.v("tag",spotsActivity.spotList.get(i).getName());
+			Log.v("tag",((RouteData) spotsActivity.spotList.get(i)).getName());
 		}
 	}
 }

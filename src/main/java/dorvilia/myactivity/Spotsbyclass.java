@@ -57,11 +57,11 @@ public class Spotsbyclass extends Activity {
 	}
 
 	/**
-	 * Same as loadSpots but runs SpotReloadRunnable, and the same connectivity rule applies.
+	 * Same as loadSpots but runs SpotsClassLoadTask, and the same connectivity rule applies.
 	 */
 	static void reloadSpots(Spotsbyclass activity, String type) {
 		activity.loadingDialog.show();
-		Thread thread = new Thread(new SpotReloadRunnable(activity, type));
+		Thread thread = new Thread(new SpotsClassLoadTask(activity, type));
 		if (MainActivity.isNetworkConnected(activity)) {
 			thread.start();
 		}
@@ -117,12 +117,12 @@ public class Spotsbyclass extends Activity {
 		btnByTopic8.setTextSize(MainActivity.textBaseSize - 5);
 		btnByTopic9.setTextSize(MainActivity.textBaseSize - 5);
 
-		btnBack.setOnClickListener(new FinishClickListener3(this));
-		btnFirst.setOnClickListener(new StarTabClickListener(this));
-		btnSecond.setOnClickListener(new ThemeTabClickListener(this));
-		btnByStar5.setOnClickListener(new Level5ClickListener(this));
-		btnByStar4.setOnClickListener(new Level4ClickListener(this));
-		btnByStar3.setOnClickListener(new Level3ClickListener(this));
+		btnBack.setOnClickListener(new SpotsBackClick(this));
+		btnFirst.setOnClickListener(new SpotsFirstClick(this));
+		btnSecond.setOnClickListener(new SpotsSecondClick(this));
+		btnByStar5.setOnClickListener(new SpotsStar5Click(this));
+		btnByStar4.setOnClickListener(new SpotsStar4Click(this));
+		btnByStar3.setOnClickListener(new SpotsStar3Click(this));
 		// Listener names are shifted one from button names: btnByStar2 uses CategoryTab1, and
 		// btnByTopic1 to 9 use CategoryTab2 to 10. Keep this shift when adding or reordering
 		// buttons.

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 
-import shared.route.TripRouteStore;
+import dorvilia.myactivity.TripRouteStore;
 import app.spotmap.myclass.FileStorage;
 import app.spotmap.myclass.ListHolder;
 import app.spotmap.myclass.OverItemT;
@@ -225,14 +225,14 @@ public class TripNav extends MapActivity implements LocationListener,
 		spots = new LinkedList();
 		// Both arrays are sized to the entry count, so every slot gets filled. An empty entry list
 		// gives empty arrays and an empty spots list.
-		spotNames = new String[dayList.getEntries().size()];
-		spotCodes = new String[dayList.getEntries().size()];
-		for (int i = 0; i < dayList.getEntries().size(); i++) {
+		spotNames = new String[dayList.getList().size()];
+		spotCodes = new String[dayList.getList().size()];
+		for (int i = 0; i < dayList.getList().size(); i++) {
 			// Each entry must be a String of at least eight "%"-separated fields. Field 0 is the
 			// day category, 1 is the slot within the day, 5 is the name, and 6 and 7 are latitude
 			// and longitude. Fewer fields throw ArrayIndexOutOfBoundsException. Extra fields are
 			// ignored.
-			String[] data = ((String) dayList.getEntries().get(i)).split("%");
+			String[] data = ((String) dayList.getList().get(i)).split("%");
 
 			TripSpot spot = new TripSpot();
 			spot.setCategory(data[0]);
@@ -546,7 +546,7 @@ public class TripNav extends MapActivity implements LocationListener,
 		// used. Spots in higher categories are bucketed but never reach a TripDay. Any other count
 		// leaves dayGroups empty. A count above 10 then makes the status loop below throw on
 		// dayGroups.get(0).
-		if (tourTrip.getTour().getDayCount() == 1) {
+		if (tourTrip.getInfo().getDays() == 1) {
 			// The slot lists go to TripDay in the order 0, 3, 1, 4, 2, 5, not ascending. Every day
 			// below keeps that same order. Changing it changes which list TripDay receives in each
 			// position.
@@ -555,7 +555,7 @@ public class TripNav extends MapActivity implements LocationListener,
 					category1Kind4Spots, category1Kind2Spots,
 					category1Kind5Spots);
 			dayGroups.add(day1Items);
-		} else if (tourTrip.getTour().getDayCount() == 2) {
+		} else if (tourTrip.getInfo().getDays() == 2) {
 			TripDay day1Items = new TripDay(category1Kind0Spots,
 					category1Kind3Spots, category1Kind1Spots,
 					category1Kind4Spots, category1Kind2Spots,
@@ -567,7 +567,7 @@ public class TripNav extends MapActivity implements LocationListener,
 			dayGroups.add(day1Items);
 			dayGroups.add(day2Items);
 
-		} else if (tourTrip.getTour().getDayCount() == 3) {
+		} else if (tourTrip.getInfo().getDays() == 3) {
 			TripDay day1Items = new TripDay(category1Kind0Spots,
 					category1Kind3Spots, category1Kind1Spots,
 					category1Kind4Spots, category1Kind2Spots,
@@ -584,7 +584,7 @@ public class TripNav extends MapActivity implements LocationListener,
 			dayGroups.add(day2Items);
 			dayGroups.add(day3Items);
 
-		} else if (tourTrip.getTour().getDayCount() == 4) {
+		} else if (tourTrip.getInfo().getDays() == 4) {
 			TripDay day1Items = new TripDay(category1Kind0Spots,
 					category1Kind3Spots, category1Kind1Spots,
 					category1Kind4Spots, category1Kind2Spots,
@@ -606,7 +606,7 @@ public class TripNav extends MapActivity implements LocationListener,
 			dayGroups.add(day3Items);
 			dayGroups.add(day4Items);
 
-		} else if (tourTrip.getTour().getDayCount() == 5) {
+		} else if (tourTrip.getInfo().getDays() == 5) {
 			TripDay day1Items = new TripDay(category1Kind0Spots,
 					category1Kind3Spots, category1Kind1Spots,
 					category1Kind4Spots, category1Kind2Spots,
@@ -633,7 +633,7 @@ public class TripNav extends MapActivity implements LocationListener,
 			dayGroups.add(day4Items);
 			dayGroups.add(day5Items);
 
-		} else if (tourTrip.getTour().getDayCount() == 6) {
+		} else if (tourTrip.getInfo().getDays() == 6) {
 			TripDay day1Items = new TripDay(category1Kind0Spots,
 					category1Kind3Spots, category1Kind1Spots,
 					category1Kind4Spots, category1Kind2Spots,
@@ -667,7 +667,7 @@ public class TripNav extends MapActivity implements LocationListener,
 
 		}
 
-		else if (tourTrip.getTour().getDayCount() == 7) {
+		else if (tourTrip.getInfo().getDays() == 7) {
 			TripDay day1Items = new TripDay(category1Kind0Spots,
 					category1Kind3Spots, category1Kind1Spots,
 					category1Kind4Spots, category1Kind2Spots,
@@ -705,7 +705,7 @@ public class TripNav extends MapActivity implements LocationListener,
 			dayGroups.add(day6Items);
 			dayGroups.add(day7Items);
 
-		} else if (tourTrip.getTour().getDayCount() == 8) {
+		} else if (tourTrip.getInfo().getDays() == 8) {
 			TripDay day1Items = new TripDay(category1Kind0Spots,
 					category1Kind3Spots, category1Kind1Spots,
 					category1Kind4Spots, category1Kind2Spots,
@@ -748,7 +748,7 @@ public class TripNav extends MapActivity implements LocationListener,
 			dayGroups.add(day7Items);
 			dayGroups.add(day8Items);
 
-		} else if (tourTrip.getTour().getDayCount() == 9) {
+		} else if (tourTrip.getInfo().getDays() == 9) {
 			TripDay day1Items = new TripDay(category1Kind0Spots,
 					category1Kind3Spots, category1Kind1Spots,
 					category1Kind4Spots, category1Kind2Spots,
@@ -796,7 +796,7 @@ public class TripNav extends MapActivity implements LocationListener,
 			dayGroups.add(day8Items);
 			dayGroups.add(day9Items);
 
-		} else if (tourTrip.getTour().getDayCount() == 10) {
+		} else if (tourTrip.getInfo().getDays() == 10) {
 			TripDay day1Items = new TripDay(category1Kind0Spots,
 					category1Kind3Spots, category1Kind1Spots,
 					category1Kind4Spots, category1Kind2Spots,
@@ -943,38 +943,38 @@ public class TripNav extends MapActivity implements LocationListener,
 
 		}
 		// 设置每个景点的状态--未到达
-		for (int i = 0; i < tourTrip.getTour().getDayCount(); i++) {
+		for (int i = 0; i < tourTrip.getInfo().getDays(); i++) {
 			// Loops over the six slot lists of each day in getter order. A name appearing twice
 			// simply overwrites its entry with the same not-arrived value. Keys from an earlier
 			// load are never removed.
-			for (int k = 0; k < ((TripDay) dayGroups.get(i)).getFirstSpots().size(); k++) {
+			for (int k = 0; k < ((TripDay) dayGroups.get(i)).getMorningSpots().size(); k++) {
 				arrivalStatus.put(
-						((TripSpot) (((TripDay) dayGroups.get(i)).getFirstSpots().get(k)))
+						((TripSpot) (((TripDay) dayGroups.get(i)).getMorningSpots().get(k)))
 								.getSpotName(), "未到达");
 			}
-			for (int k = 0; k < ((TripDay) dayGroups.get(i)).getSecondSpots().size(); k++) {
+			for (int k = 0; k < ((TripDay) dayGroups.get(i)).getLunchSpots().size(); k++) {
 				arrivalStatus.put(
-						((TripSpot) (((TripDay) dayGroups.get(i)).getSecondSpots().get(k)))
+						((TripSpot) (((TripDay) dayGroups.get(i)).getLunchSpots().get(k)))
 								.getSpotName(), "未到达");
 			}
-			for (int k = 0; k < ((TripDay) dayGroups.get(i)).getThirdSpots().size(); k++) {
+			for (int k = 0; k < ((TripDay) dayGroups.get(i)).getAfternoonSpots().size(); k++) {
 				arrivalStatus.put(
-						((TripSpot) (((TripDay) dayGroups.get(i)).getThirdSpots().get(k)))
+						((TripSpot) (((TripDay) dayGroups.get(i)).getAfternoonSpots().get(k)))
 								.getSpotName(), "未到达");
 			}
-			for (int k = 0; k < ((TripDay) dayGroups.get(i)).getFourthSpots().size(); k++) {
+			for (int k = 0; k < ((TripDay) dayGroups.get(i)).getDinnerSpots().size(); k++) {
 				arrivalStatus.put(
-						((TripSpot) (((TripDay) dayGroups.get(i)).getFourthSpots().get(k)))
+						((TripSpot) (((TripDay) dayGroups.get(i)).getDinnerSpots().get(k)))
 								.getSpotName(), "未到达");
 			}
-			for (int k = 0; k < ((TripDay) dayGroups.get(i)).getFifthSpots().size(); k++) {
+			for (int k = 0; k < ((TripDay) dayGroups.get(i)).getEveningSpots().size(); k++) {
 				arrivalStatus.put(
-						((TripSpot) (((TripDay) dayGroups.get(i)).getFifthSpots().get(k)))
+						((TripSpot) (((TripDay) dayGroups.get(i)).getEveningSpots().get(k)))
 								.getSpotName(), "未到达");
 			}
-			for (int k = 0; k < ((TripDay) dayGroups.get(i)).getSixthSpots().size(); k++) {
+			for (int k = 0; k < ((TripDay) dayGroups.get(i)).getLodgingSpots().size(); k++) {
 				arrivalStatus.put(
-						((TripSpot) (((TripDay) dayGroups.get(i)).getSixthSpots().get(k)))
+						((TripSpot) (((TripDay) dayGroups.get(i)).getLodgingSpots().get(k)))
 								.getSpotName(), "未到达");
 			}
 		}
@@ -995,7 +995,7 @@ public class TripNav extends MapActivity implements LocationListener,
 		Route.FromAndTo toStart = new Route.FromAndTo(myLocation, startPoint);
 		// This request runs on its own thread. It can finish before or after the trip route
 		// started below, since nothing orders the two.
-		new Thread(new LocationRouteRunnable(nav, toStart)).start();
+		new Thread(new RouteRequestTask(nav, toStart)).start();
 		ArrayList passPoints = new ArrayList();
 		// Pass points exclude the first and last points. For example, a list of five points gives
 		// pass points at indices 1, 2 and 3.
@@ -1009,7 +1009,7 @@ public class TripNav extends MapActivity implements LocationListener,
 		// The route runs from the first point to the last through the pass points, in list order.
 		Route.FromAndTo tripRoute = new Route.FromAndTo(startPoint, endPoint,
 				0, passPoints);
-		new Thread(new TripRouteRunnable(nav, tripRoute)).start();
+		new Thread(new RouteCalculationTask(nav, tripRoute)).start();
 	}
 
 	@Override

@@ -34,10 +34,10 @@ final class TripNavUpdateHandler extends Handler {
 				tripNav.day2Button.setVisibility(0);
 				tripNav.day3Button.setVisibility(0);
 			}
-			tripNav.updatePoints(tripNav.pointsType1);
-			tripNav.refreshPoints(tripNav.pointsType1);
+			TripNav.showSpotMarkers(tripNav, tripNav.pointsType1);
+			TripNav.searchRoutes(tripNav, tripNav.pointsType1);
 			tripNav.day1Item1View.setText("第1天");
-			// The count is read after updatePoints, so five points show as "5个".
+			// The count is read after showSpotMarkers, so five points show as "5个".
 			tripNav.day1Item3View.setText((new StringBuilder(String.valueOf(String
 					.valueOf(tripNav.pointsType1.size())))).append("个").toString());
 			tripNav.day2Item2View.setText(((TripSpot) ((TripDay) tripNav.dayGroups.get(0))

@@ -75,7 +75,7 @@ public class Trip_editview extends Activity {
      * Cleared whenever a new adapter is installed on poiListView, so it only refers to rows of the
      * list now shown.
      */
-    List selectedItems = new LinkedList();
+    List<String> selectedItems = new LinkedList<String>();
 
     public Button shoppingButton;
     public Button lodgingButton;

@@ -15,7 +15,7 @@ public final class TripPlan
     private String city = null;
     private int days;
     private String startDate = null;
-    private List spots = null;
+    private List<SegmentData> spots = null;
     private Marker extra = null;
 
     public final String getName()
@@ -25,7 +25,7 @@ public final class TripPlan
 
     /**
      * Layout: name and city as UTF strings, tourist count and days as ints, start date as UTF,
-     * then a spot count. Each spot has a type, a name, two more strings, a 4-byte length and that
+     * then a spot count. Each spot has a code, a name, two more strings, a 4-byte length and that
      * many data bytes.
      */
     public final void readFrom(byte[] paramArrayOfByte)
@@ -47,7 +47,7 @@ public final class TripPlan
             while (j < i)
             {
             	SegmentData localSearchSpotResult = new SegmentData();
-                localSearchSpotResult.type = localDataInputStream.readUTF();
+                localSearchSpotResult.code = localDataInputStream.readUTF();
                 localSearchSpotResult.name = localDataInputStream.readUTF();
                 // two further strings are read and discarded
                 localDataInputStream.readUTF();
@@ -98,7 +98,7 @@ public final class TripPlan
         return startDate;
     }
 
-    public final List getSpots()
+    public final List<SegmentData> getSpots()
     {
         return spots;
     }

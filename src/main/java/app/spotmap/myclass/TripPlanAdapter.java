@@ -111,10 +111,10 @@ public final class TripPlanAdapter extends BaseAdapter {
 
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
-		ViewHolder holder;
+		TripPlanViewHolder holder;
 		// if there's no existing view to reuse, inflate a new one and create a ViewHolder for it
 		if (convertView == null) {
-			holder = new ViewHolder(this);
+			holder = new TripPlanViewHolder(this);
 			convertView = inflater.inflate(R.layout.listviewlayout_favorites_more, null);
 			holder.dayButton=(Button)convertView.findViewById(R.id.btn_whichday);
 			holder.morningTimeText=(TextView)convertView.findViewById(R.id.tv_shangwu1);
@@ -134,7 +134,7 @@ public final class TripPlanAdapter extends BaseAdapter {
 			// The holder is kept in the tag so recycled rows skip the findViewById lookups.
 			convertView.setTag(holder);
 		} else {
-			holder = (ViewHolder) convertView.getTag();
+			holder = (TripPlanViewHolder) convertView.getTag();
 		}
 
 		// set spots infomation

@@ -1,4 +1,4 @@
-package tb.dorvilia.myactivity;
+package dorvilia.myactivity;
 
 import android.graphics.Color;
 import android.view.View;
@@ -50,7 +50,7 @@ final class SpotsSecondClick implements View.OnClickListener {
 		activity.defaultTopic = "自然";
 		// Offline nothing is loaded at all; the dialog is closed and a toast is shown instead.
 		if (MainActivity.isNetworkConnected(activity)) {
-			Spotsbyclass.access$8900(activity, activity.defaultTopic);
+			Spotsbyclass.reloadSpots(activity, activity.defaultTopic);
 		} else {
 			activity.loadingDialog.dismiss();
 			Toast.makeText(activity, "网络出错", Toast.LENGTH_SHORT).show();

@@ -1,12 +1,12 @@
-package tb.dorvilia.myactivity;
+package dorvilia.myactivity;
 
 import android.view.View;
 import android.widget.Toast;
 
-final class SpotsStar4Click implements View.OnClickListener {
+final class SpotsStar5Click implements View.OnClickListener {
 	final Spotsbyclass activity;
 
-	SpotsStar4Click(Spotsbyclass spotsbyclass) {
+	SpotsStar5Click(Spotsbyclass spotsbyclass) {
 		activity = spotsbyclass;
 	}
 
@@ -15,15 +15,15 @@ final class SpotsStar4Click implements View.OnClickListener {
 	 */
 	public final void onClick(View v) {
 		activity.btnByStar5.setBackgroundDrawable(activity.getResources()
-				.getDrawable(R.drawable.gray));
-		activity.btnByStar4.setBackgroundDrawable(activity.getResources()
 				.getDrawable(R.drawable.green));
+		activity.btnByStar4.setBackgroundDrawable(activity.getResources()
+				.getDrawable(R.drawable.gray));
 		activity.btnByStar3.setBackgroundDrawable(activity.getResources()
 				.getDrawable(R.drawable.gray));
 		activity.btnByStar2.setBackgroundDrawable(activity.getResources()
 				.getDrawable(R.drawable.gray));
-		// sortCode is kept as a string, so loadSpots receives "4", not a number.
-		activity.sortCode = "4";
+		// sortCode is kept as a string, so loadSpots receives "5", not a number.
+		activity.sortCode = "5";
 		if (MainActivity.isNetworkConnected(activity)) {
 			activity.loadSpots(activity.sortCode);
 		} else {

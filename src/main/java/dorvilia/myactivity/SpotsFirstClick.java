@@ -1,4 +1,4 @@
-package tb.dorvilia.myactivity;
+package dorvilia.myactivity;
 
 import android.graphics.Color;
 import android.view.View;

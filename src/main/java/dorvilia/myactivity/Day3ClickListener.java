@@ -1,4 +1,4 @@
-package tb.dorvilia.myactivity;
+package dorvilia.myactivity;
 
 import android.view.View;
 
@@ -13,7 +13,7 @@ final class Day3ClickListener implements View.OnClickListener {
 	 * Only the map points change; the day labels keep their previous text.
 	 */
 	public final void onClick(View v) {
-		TripNav.access$8400(nav, nav.pointsType3);
-		TripNav.access$8700(nav, nav.pointsType3);
+		TripNav.showSpotMarkers(nav, nav.pointsType3);
+		TripNav.searchRoutes(nav, nav.pointsType3);
 	}
 }

@@ -1,4 +1,4 @@
-package tb.dorvilia.myactivity;
+package dorvilia.myactivity;
 
 import android.view.View;
 
@@ -17,19 +17,19 @@ final class Day2ClickListener implements View.OnClickListener {
 	 * Otherwise the lookups below throw.
 	 */
 	public final void onClick(View v) {
-		TripNav.access$8400(nav, nav.pointsType2);
-		TripNav.access$8700(nav, nav.pointsType2);
+		TripNav.showSpotMarkers(nav, nav.pointsType2);
+		TripNav.searchRoutes(nav, nav.pointsType2);
 		nav.day1Item1View.setText("第2天");
 		nav.day1Item3View.setText(String.valueOf(nav.pointsType2.size())
 				+ "个");
-		nav.day2Item2View.setText(((TripSpot) ((TripDay) nav.dayGroups.get(1)).getSpots().get(0)).getName());
+		nav.day2Item2View.setText(((TripSpot) ((TripDay) nav.dayGroups.get(1)).getSpots().get(0)).getSpotName());
 		// Joins the first two ':' parts of the time, so "14:05" is shown as "1405".
 		nav.day3Item2View.setText(((TripSpot) ((TripDay) nav.dayGroups.get(1)).getSpots()
-				.get(0)).getTime().split(":")[0]
-				+ ((TripSpot) ((TripDay) nav.dayGroups.get(1)).getSpots().get(0)).getTime()
+				.get(0)).getTimeRange().split(":")[0]
+				+ ((TripSpot) ((TripDay) nav.dayGroups.get(1)).getSpots().get(0)).getTimeRange()
 						.split(":")[1]);
 		nav.day3Item4View.setText(((TripSpot) ((TripDay) nav.dayGroups.get(1)).getSpots()
-				.get(0)).getMinutes()
+				.get(0)).getDurationMinutes()
 				+ "分钟");
 	}
 }

@@ -1,12 +1,12 @@
-package tb.dorvilia.myactivity;
+package dorvilia.myactivity;
 
 import android.view.View;
 import android.widget.Toast;
 
-final class SpotsStar3Click implements View.OnClickListener {
+final class SpotsStar4Click implements View.OnClickListener {
 	final Spotsbyclass activity;
 
-	SpotsStar3Click(Spotsbyclass spotsbyclass) {
+	SpotsStar4Click(Spotsbyclass spotsbyclass) {
 		activity = spotsbyclass;
 	}
 
@@ -17,13 +17,13 @@ final class SpotsStar3Click implements View.OnClickListener {
 		activity.btnByStar5.setBackgroundDrawable(activity.getResources()
 				.getDrawable(R.drawable.gray));
 		activity.btnByStar4.setBackgroundDrawable(activity.getResources()
-				.getDrawable(R.drawable.gray));
-		activity.btnByStar3.setBackgroundDrawable(activity.getResources()
 				.getDrawable(R.drawable.green));
+		activity.btnByStar3.setBackgroundDrawable(activity.getResources()
+				.getDrawable(R.drawable.gray));
 		activity.btnByStar2.setBackgroundDrawable(activity.getResources()
 				.getDrawable(R.drawable.gray));
-		// sortCode is kept as a string, so loadSpots receives "3", not a number.
-		activity.sortCode = "3";
+		// sortCode is kept as a string, so loadSpots receives "4", not a number.
+		activity.sortCode = "4";
 		if (MainActivity.isNetworkConnected(activity)) {
 			activity.loadSpots(activity.sortCode);
 		} else {

@@ -1,4 +1,4 @@
-package tb.dorvilia.myactivity;
+package dorvilia.myactivity;
 
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -11,16 +11,16 @@ import app.spotmap.myclass.AppUtils;
 import com.sydedex.mapapi.map.RouteOverlay;
 import com.sydedex.mapapi.route.Route;
 
-import common.route.TripRouteStore;
+import dorvilia.myactivity.TripRouteStore;
 
 /**
  * 2002 draws the first computed route, 2004 reports a failed search, and 3001 shows a prompt and
  * launches another app. Other codes are ignored.
  */
-final class RouteResultHandler extends Handler {
+final class RouteHandler extends Handler {
 	final TripNav nav;
 
-	RouteResultHandler(TripNav shouji) {
+	RouteHandler(TripNav shouji) {
 		nav = shouji;
 	}
 

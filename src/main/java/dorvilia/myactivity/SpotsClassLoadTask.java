@@ -1,4 +1,4 @@
-package tb.dorvilia.myactivity;
+package dorvilia.myactivity;
 
 import android.os.Bundle;
 import android.os.Message;
