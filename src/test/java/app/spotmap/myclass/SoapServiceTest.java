@@ -14,16 +14,13 @@ import java.util.TreeSet;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import tourservice.TourService;
+import tourservice.LocalTourService;
 
 public class SoapServiceTest {
 
-    /** Before AppUtils and SoapService load, so both of their addresses are the stand-in's. */
     @BeforeClass
     public static void startTourService() throws IOException {
-        String address = "http://127.0.0.1:" + TourService.start(0).getAddress().getPort();
-        System.setProperty("primaryServer", address);
-        System.setProperty("backupServer", address);
+        LocalTourService.start();
     }
 
     @Test
