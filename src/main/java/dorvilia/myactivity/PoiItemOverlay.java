@@ -36,9 +36,9 @@ final class PoiItemOverlay extends ItemizedOverlay {
 		this.context = context;
 		double lat = routeData.getLatitude();
 		double lng = routeData.getLongitude();
-		// Degrees are scaled to integer microdegrees: 118.78 becomes 118780000, and the cast
-		// truncates any remaining fraction.
-		GeoPoint point = new GeoPoint((int) (lng * 1E6), (int) (lat * 1E6));
+		// Degrees are scaled to integer microdegrees, latitude first: 32.06 becomes 32060000, and
+		// the cast truncates any remaining fraction.
+		GeoPoint point = new GeoPoint((int) (lat * 1E6), (int) (lng * 1E6));
 		items.add(new OverlayItem(point, routeData.getName(), "开放时间："
 				+ routeData.getAddress()));
 		// populate must run after items is filled, because it reads size() and createItem.

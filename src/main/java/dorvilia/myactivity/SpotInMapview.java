@@ -54,9 +54,9 @@ public class SpotInMapview extends MapActivity {
 		marker.setBounds(0, 0, marker.getIntrinsicWidth(), marker.getIntrinsicHeight());
 		double la =spotInfo.getLatitude();
 		double ln =spotInfo.getLongitude();
-		// Converts degrees to millionths, truncated by the int cast: 118.7732379 becomes
-		// 118773237.
-		GeoPoint pit = new GeoPoint((int)(ln * 1E6), (int)(la * 1E6));
+		// Converts degrees to millionths, latitude first, truncated by the int cast: 32.0273869
+		// becomes 32027386.
+		GeoPoint pit = new GeoPoint((int)(la * 1E6), (int)(ln * 1E6));
 		mapView.getOverlays().add(new PoiItemOverlay(marker, this, spotInfo));
 		mapController.animateTo(pit);
 		tvTitle.setTextSize(MainActivity.textBaseSize);
