@@ -135,8 +135,8 @@ public class LineInMapview extends MapActivity implements RouteMessageHandler{
 		for(int i=0;i<coordinateList.size();i++){
 			latitude = ((RouteData)coordinateList.get(i)).getLatitude();
 			longitude = ((RouteData)coordinateList.get(i)).getLongitude();
-			// Degrees become integer millionths, truncated. Example: 118.7732379 gives 118773237.
-			tripList.add(new GeoPoint((int)(longitude*1e6),(int)(latitude*1e6)));
+			// Degrees become integer millionths, truncated, latitude first. Example: 32.027386 gives 32027386.
+			tripList.add(new GeoPoint((int)(latitude*1e6),(int)(longitude*1e6)));
 		}
 		// SpotOverlay gets coordinateList, not tripList, so it still sees every spot after
 		// drawRoute removes the endpoints.

@@ -15,15 +15,25 @@ import android.view.View;
 import com.sydedex.mapapi.core.GeoPoint;
 import com.sydedex.mapapi.map.MapView;
 
+import java.io.IOException;
 import java.util.Arrays;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import tourservice.LocalTourService;
+
 @RunWith(RobolectricTestRunner.class)
 public class OverItemTTest {
+
+    /** A tap loads SoapService, whose address is read once: the stand-in's, before that. */
+    @BeforeClass
+    public static void startTourService() throws IOException {
+        LocalTourService.start();
+    }
 
     @Test
     public void tapFocusesTheMarkerUnderItAndZoomToOverlaySpanCentresTheMap() {
