@@ -18,6 +18,12 @@ final class DaysPlanClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View view) {
+		// While the text list shows, a click swaps the map back in.
+		if (tripNav.wordContainer.getVisibility() == 0) {
+			tripNav.mapContainer.setVisibility(0);
+			tripNav.wordContainer.setVisibility(8);
+			return;
+		}
 		// Swaps the map view for the text list.
 		tripNav.mapContainer.setVisibility(8);
 		tripNav.wordContainer.setVisibility(0);

@@ -31,7 +31,7 @@ final class RouteHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		if (msg.what == 2002) {
 			nav.progressDialog.dismiss();
-			// RouteRequestTask sends 2002 only for a non-empty list, so get(0) has an element.
+			// RouteCalculationTask sends 2002 only for a non-empty list, so get(0) has an element.
 			// Only the first route is drawn.
 			TripRouteStore.currentRoute = (Route) nav.pendingRoutes.get(0);
 			// The old overlay is removed first so that only one route is on the map.

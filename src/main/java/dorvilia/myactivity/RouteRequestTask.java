@@ -19,8 +19,8 @@ final class RouteRequestTask implements Runnable {
 		try {
 			// Runs off the UI thread. A null or empty result sends no message, and a failure is
 			// sent as 2004.
-			nav.pendingRoutes = Route.calculateRoute(nav, fromTo, nav.zoomLevel);
-			if (nav.pendingRoutes != null && nav.pendingRoutes.size() > 0) {
+			nav.locationRoutes = Route.calculateRoute(nav, fromTo, nav.zoomLevel);
+			if (nav.locationRoutes != null && nav.locationRoutes.size() > 0) {
 				nav.messageHandler.sendMessage(Message.obtain(nav.messageHandler, 2002));
 			}
 		} catch (SydeDexException me) {

@@ -178,6 +178,7 @@ public class TripNav extends MapActivity implements LocationListener,
 	Timer timer;
 	ProgressDialog progressDialog;
 	List pendingRoutes;
+	List locationRoutes;
 	RouteOverlay routeOverlay;
 	RouteOverlay altRouteOverlay;
 	OverItemT markerOverlay;
@@ -547,38 +548,37 @@ public class TripNav extends MapActivity implements LocationListener,
 		// leaves dayGroups empty. A count above 10 then makes the status loop below throw on
 		// dayGroups.get(0).
 		if (tourTrip.getInfo().getDays() == 1) {
-			// The slot lists go to TripDay in the order 0, 3, 1, 4, 2, 5, not ascending. Every day
-			// below keeps that same order. Changing it changes which list TripDay receives in each
-			// position.
+			// The slot lists go to TripDay in slot order 0 to 5 (morning, lunch, afternoon, dinner,
+			// evening, lodging), as Plan_more passes them. Every day below keeps that same order.
 			TripDay day1Items = new TripDay(category1Kind0Spots,
-					category1Kind3Spots, category1Kind1Spots,
-					category1Kind4Spots, category1Kind2Spots,
+					category1Kind1Spots, category1Kind2Spots,
+					category1Kind3Spots, category1Kind4Spots,
 					category1Kind5Spots);
 			dayGroups.add(day1Items);
 		} else if (tourTrip.getInfo().getDays() == 2) {
 			TripDay day1Items = new TripDay(category1Kind0Spots,
-					category1Kind3Spots, category1Kind1Spots,
-					category1Kind4Spots, category1Kind2Spots,
+					category1Kind1Spots, category1Kind2Spots,
+					category1Kind3Spots, category1Kind4Spots,
 					category1Kind5Spots);
 			TripDay day2Items = new TripDay(category2Kind0Spots,
-					category2Kind3Spots, category2Kind1Spots,
-					category2Kind4Spots, category2Kind2Spots,
+					category2Kind1Spots, category2Kind2Spots,
+					category2Kind3Spots, category2Kind4Spots,
 					category2Kind5Spots);
 			dayGroups.add(day1Items);
 			dayGroups.add(day2Items);
 
 		} else if (tourTrip.getInfo().getDays() == 3) {
 			TripDay day1Items = new TripDay(category1Kind0Spots,
-					category1Kind3Spots, category1Kind1Spots,
-					category1Kind4Spots, category1Kind2Spots,
+					category1Kind1Spots, category1Kind2Spots,
+					category1Kind3Spots, category1Kind4Spots,
 					category1Kind5Spots);
 			TripDay day2Items = new TripDay(category2Kind0Spots,
-					category2Kind3Spots, category2Kind1Spots,
-					category2Kind4Spots, category2Kind2Spots,
+					category2Kind1Spots, category2Kind2Spots,
+					category2Kind3Spots, category2Kind4Spots,
 					category2Kind5Spots);
 			TripDay day3Items = new TripDay(category3Kind0Spots,
-					category3Kind3Spots, category3Kind1Spots,
-					category3Kind4Spots, category3Kind2Spots,
+					category3Kind1Spots, category3Kind2Spots,
+					category3Kind3Spots, category3Kind4Spots,
 					category3Kind5Spots);
 			dayGroups.add(day1Items);
 			dayGroups.add(day2Items);
@@ -586,20 +586,20 @@ public class TripNav extends MapActivity implements LocationListener,
 
 		} else if (tourTrip.getInfo().getDays() == 4) {
 			TripDay day1Items = new TripDay(category1Kind0Spots,
-					category1Kind3Spots, category1Kind1Spots,
-					category1Kind4Spots, category1Kind2Spots,
+					category1Kind1Spots, category1Kind2Spots,
+					category1Kind3Spots, category1Kind4Spots,
 					category1Kind5Spots);
 			TripDay day2Items = new TripDay(category2Kind0Spots,
-					category2Kind3Spots, category2Kind1Spots,
-					category2Kind4Spots, category2Kind2Spots,
+					category2Kind1Spots, category2Kind2Spots,
+					category2Kind3Spots, category2Kind4Spots,
 					category2Kind5Spots);
 			TripDay day3Items = new TripDay(category3Kind0Spots,
-					category3Kind3Spots, category3Kind1Spots,
-					category3Kind4Spots, category3Kind2Spots,
+					category3Kind1Spots, category3Kind2Spots,
+					category3Kind3Spots, category3Kind4Spots,
 					category3Kind5Spots);
 			TripDay day4Items = new TripDay(category4Kind0Spots,
-					category4Kind3Spots, category4Kind1Spots,
-					category4Kind4Spots, category4Kind2Spots,
+					category4Kind1Spots, category4Kind2Spots,
+					category4Kind3Spots, category4Kind4Spots,
 					category4Kind5Spots);
 			dayGroups.add(day1Items);
 			dayGroups.add(day2Items);
@@ -608,24 +608,24 @@ public class TripNav extends MapActivity implements LocationListener,
 
 		} else if (tourTrip.getInfo().getDays() == 5) {
 			TripDay day1Items = new TripDay(category1Kind0Spots,
-					category1Kind3Spots, category1Kind1Spots,
-					category1Kind4Spots, category1Kind2Spots,
+					category1Kind1Spots, category1Kind2Spots,
+					category1Kind3Spots, category1Kind4Spots,
 					category1Kind5Spots);
 			TripDay day2Items = new TripDay(category2Kind0Spots,
-					category2Kind3Spots, category2Kind1Spots,
-					category2Kind4Spots, category2Kind2Spots,
+					category2Kind1Spots, category2Kind2Spots,
+					category2Kind3Spots, category2Kind4Spots,
 					category2Kind5Spots);
 			TripDay day3Items = new TripDay(category3Kind0Spots,
-					category3Kind3Spots, category3Kind1Spots,
-					category3Kind4Spots, category3Kind2Spots,
+					category3Kind1Spots, category3Kind2Spots,
+					category3Kind3Spots, category3Kind4Spots,
 					category3Kind5Spots);
 			TripDay day4Items = new TripDay(category4Kind0Spots,
-					category4Kind3Spots, category4Kind1Spots,
-					category4Kind4Spots, category4Kind2Spots,
+					category4Kind1Spots, category4Kind2Spots,
+					category4Kind3Spots, category4Kind4Spots,
 					category4Kind5Spots);
 			TripDay day5Items = new TripDay(category5Kind0Spots,
-					category5Kind3Spots, category5Kind1Spots,
-					category5Kind4Spots, category5Kind2Spots,
+					category5Kind1Spots, category5Kind2Spots,
+					category5Kind3Spots, category5Kind4Spots,
 					category5Kind5Spots);
 			dayGroups.add(day1Items);
 			dayGroups.add(day2Items);
@@ -635,28 +635,28 @@ public class TripNav extends MapActivity implements LocationListener,
 
 		} else if (tourTrip.getInfo().getDays() == 6) {
 			TripDay day1Items = new TripDay(category1Kind0Spots,
-					category1Kind3Spots, category1Kind1Spots,
-					category1Kind4Spots, category1Kind2Spots,
+					category1Kind1Spots, category1Kind2Spots,
+					category1Kind3Spots, category1Kind4Spots,
 					category1Kind5Spots);
 			TripDay day2Items = new TripDay(category2Kind0Spots,
-					category2Kind3Spots, category2Kind1Spots,
-					category2Kind4Spots, category2Kind2Spots,
+					category2Kind1Spots, category2Kind2Spots,
+					category2Kind3Spots, category2Kind4Spots,
 					category2Kind5Spots);
 			TripDay day3Items = new TripDay(category3Kind0Spots,
-					category3Kind3Spots, category3Kind1Spots,
-					category3Kind4Spots, category3Kind2Spots,
+					category3Kind1Spots, category3Kind2Spots,
+					category3Kind3Spots, category3Kind4Spots,
 					category3Kind5Spots);
 			TripDay day4Items = new TripDay(category4Kind0Spots,
-					category4Kind3Spots, category4Kind1Spots,
-					category4Kind4Spots, category4Kind2Spots,
+					category4Kind1Spots, category4Kind2Spots,
+					category4Kind3Spots, category4Kind4Spots,
 					category4Kind5Spots);
 			TripDay day5Items = new TripDay(category5Kind0Spots,
-					category5Kind3Spots, category5Kind1Spots,
-					category5Kind4Spots, category5Kind2Spots,
+					category5Kind1Spots, category5Kind2Spots,
+					category5Kind3Spots, category5Kind4Spots,
 					category5Kind5Spots);
 			TripDay day6Items = new TripDay(category6Kind0Spots,
-					category6Kind3Spots, category6Kind1Spots,
-					category6Kind4Spots, category6Kind2Spots,
+					category6Kind1Spots, category6Kind2Spots,
+					category6Kind3Spots, category6Kind4Spots,
 					category6Kind5Spots);
 			dayGroups.add(day1Items);
 			dayGroups.add(day2Items);
@@ -669,32 +669,32 @@ public class TripNav extends MapActivity implements LocationListener,
 
 		else if (tourTrip.getInfo().getDays() == 7) {
 			TripDay day1Items = new TripDay(category1Kind0Spots,
-					category1Kind3Spots, category1Kind1Spots,
-					category1Kind4Spots, category1Kind2Spots,
+					category1Kind1Spots, category1Kind2Spots,
+					category1Kind3Spots, category1Kind4Spots,
 					category1Kind5Spots);
 			TripDay day2Items = new TripDay(category2Kind0Spots,
-					category2Kind3Spots, category2Kind1Spots,
-					category2Kind4Spots, category2Kind2Spots,
+					category2Kind1Spots, category2Kind2Spots,
+					category2Kind3Spots, category2Kind4Spots,
 					category2Kind5Spots);
 			TripDay day3Items = new TripDay(category3Kind0Spots,
-					category3Kind3Spots, category3Kind1Spots,
-					category3Kind4Spots, category3Kind2Spots,
+					category3Kind1Spots, category3Kind2Spots,
+					category3Kind3Spots, category3Kind4Spots,
 					category3Kind5Spots);
 			TripDay day4Items = new TripDay(category4Kind0Spots,
-					category4Kind3Spots, category4Kind1Spots,
-					category4Kind4Spots, category4Kind2Spots,
+					category4Kind1Spots, category4Kind2Spots,
+					category4Kind3Spots, category4Kind4Spots,
 					category4Kind5Spots);
 			TripDay day5Items = new TripDay(category5Kind0Spots,
-					category5Kind3Spots, category5Kind1Spots,
-					category5Kind4Spots, category5Kind2Spots,
+					category5Kind1Spots, category5Kind2Spots,
+					category5Kind3Spots, category5Kind4Spots,
 					category5Kind5Spots);
 			TripDay day6Items = new TripDay(category6Kind0Spots,
-					category6Kind3Spots, category6Kind1Spots,
-					category6Kind4Spots, category6Kind2Spots,
+					category6Kind1Spots, category6Kind2Spots,
+					category6Kind3Spots, category6Kind4Spots,
 					category6Kind5Spots);
 			TripDay day7Items = new TripDay(category7Kind0Spots,
-					category7Kind3Spots, category7Kind1Spots,
-					category7Kind4Spots, category7Kind2Spots,
+					category7Kind1Spots, category7Kind2Spots,
+					category7Kind3Spots, category7Kind4Spots,
 					category7Kind5Spots);
 
 			dayGroups.add(day1Items);
@@ -707,36 +707,36 @@ public class TripNav extends MapActivity implements LocationListener,
 
 		} else if (tourTrip.getInfo().getDays() == 8) {
 			TripDay day1Items = new TripDay(category1Kind0Spots,
-					category1Kind3Spots, category1Kind1Spots,
-					category1Kind4Spots, category1Kind2Spots,
+					category1Kind1Spots, category1Kind2Spots,
+					category1Kind3Spots, category1Kind4Spots,
 					category1Kind5Spots);
 			TripDay day2Items = new TripDay(category2Kind0Spots,
-					category2Kind3Spots, category2Kind1Spots,
-					category2Kind4Spots, category2Kind2Spots,
+					category2Kind1Spots, category2Kind2Spots,
+					category2Kind3Spots, category2Kind4Spots,
 					category2Kind5Spots);
 			TripDay day3Items = new TripDay(category3Kind0Spots,
-					category3Kind3Spots, category3Kind1Spots,
-					category3Kind4Spots, category3Kind2Spots,
+					category3Kind1Spots, category3Kind2Spots,
+					category3Kind3Spots, category3Kind4Spots,
 					category3Kind5Spots);
 			TripDay day4Items = new TripDay(category4Kind0Spots,
-					category4Kind3Spots, category4Kind1Spots,
-					category4Kind4Spots, category4Kind2Spots,
+					category4Kind1Spots, category4Kind2Spots,
+					category4Kind3Spots, category4Kind4Spots,
 					category4Kind5Spots);
 			TripDay day5Items = new TripDay(category5Kind0Spots,
-					category5Kind3Spots, category5Kind1Spots,
-					category5Kind4Spots, category5Kind2Spots,
+					category5Kind1Spots, category5Kind2Spots,
+					category5Kind3Spots, category5Kind4Spots,
 					category5Kind5Spots);
 			TripDay day6Items = new TripDay(category6Kind0Spots,
-					category6Kind3Spots, category6Kind1Spots,
-					category6Kind4Spots, category6Kind2Spots,
+					category6Kind1Spots, category6Kind2Spots,
+					category6Kind3Spots, category6Kind4Spots,
 					category6Kind5Spots);
 			TripDay day7Items = new TripDay(category7Kind0Spots,
-					category7Kind3Spots, category7Kind1Spots,
-					category7Kind4Spots, category7Kind2Spots,
+					category7Kind1Spots, category7Kind2Spots,
+					category7Kind3Spots, category7Kind4Spots,
 					category7Kind5Spots);
 			TripDay day8Items = new TripDay(category8Kind0Spots,
-					category8Kind3Spots, category8Kind1Spots,
-					category8Kind4Spots, category8Kind2Spots,
+					category8Kind1Spots, category8Kind2Spots,
+					category8Kind3Spots, category8Kind4Spots,
 					category8Kind5Spots);
 
 			dayGroups.add(day1Items);
@@ -750,40 +750,40 @@ public class TripNav extends MapActivity implements LocationListener,
 
 		} else if (tourTrip.getInfo().getDays() == 9) {
 			TripDay day1Items = new TripDay(category1Kind0Spots,
-					category1Kind3Spots, category1Kind1Spots,
-					category1Kind4Spots, category1Kind2Spots,
+					category1Kind1Spots, category1Kind2Spots,
+					category1Kind3Spots, category1Kind4Spots,
 					category1Kind5Spots);
 			TripDay day2Items = new TripDay(category2Kind0Spots,
-					category2Kind3Spots, category2Kind1Spots,
-					category2Kind4Spots, category2Kind2Spots,
+					category2Kind1Spots, category2Kind2Spots,
+					category2Kind3Spots, category2Kind4Spots,
 					category2Kind5Spots);
 			TripDay day3Items = new TripDay(category3Kind0Spots,
-					category3Kind3Spots, category3Kind1Spots,
-					category3Kind4Spots, category3Kind2Spots,
+					category3Kind1Spots, category3Kind2Spots,
+					category3Kind3Spots, category3Kind4Spots,
 					category3Kind5Spots);
 			TripDay day4Items = new TripDay(category4Kind0Spots,
-					category4Kind3Spots, category4Kind1Spots,
-					category4Kind4Spots, category4Kind2Spots,
+					category4Kind1Spots, category4Kind2Spots,
+					category4Kind3Spots, category4Kind4Spots,
 					category4Kind5Spots);
 			TripDay day5Items = new TripDay(category5Kind0Spots,
-					category5Kind3Spots, category5Kind1Spots,
-					category5Kind4Spots, category5Kind2Spots,
+					category5Kind1Spots, category5Kind2Spots,
+					category5Kind3Spots, category5Kind4Spots,
 					category5Kind5Spots);
 			TripDay day6Items = new TripDay(category6Kind0Spots,
-					category6Kind3Spots, category6Kind1Spots,
-					category6Kind4Spots, category6Kind2Spots,
+					category6Kind1Spots, category6Kind2Spots,
+					category6Kind3Spots, category6Kind4Spots,
 					category6Kind5Spots);
 			TripDay day7Items = new TripDay(category7Kind0Spots,
-					category7Kind3Spots, category7Kind1Spots,
-					category7Kind4Spots, category7Kind2Spots,
+					category7Kind1Spots, category7Kind2Spots,
+					category7Kind3Spots, category7Kind4Spots,
 					category7Kind5Spots);
 			TripDay day8Items = new TripDay(category8Kind0Spots,
-					category8Kind3Spots, category8Kind1Spots,
-					category8Kind4Spots, category8Kind2Spots,
+					category8Kind1Spots, category8Kind2Spots,
+					category8Kind3Spots, category8Kind4Spots,
 					category8Kind5Spots);
 			TripDay day9Items = new TripDay(category9Kind0Spots,
-					category9Kind3Spots, category9Kind1Spots,
-					category9Kind4Spots, category9Kind2Spots,
+					category9Kind1Spots, category9Kind2Spots,
+					category9Kind3Spots, category9Kind4Spots,
 					category9Kind5Spots);
 
 			dayGroups.add(day1Items);
@@ -798,44 +798,44 @@ public class TripNav extends MapActivity implements LocationListener,
 
 		} else if (tourTrip.getInfo().getDays() == 10) {
 			TripDay day1Items = new TripDay(category1Kind0Spots,
-					category1Kind3Spots, category1Kind1Spots,
-					category1Kind4Spots, category1Kind2Spots,
+					category1Kind1Spots, category1Kind2Spots,
+					category1Kind3Spots, category1Kind4Spots,
 					category1Kind5Spots);
 			TripDay day2Items = new TripDay(category2Kind0Spots,
-					category2Kind3Spots, category2Kind1Spots,
-					category2Kind4Spots, category2Kind2Spots,
+					category2Kind1Spots, category2Kind2Spots,
+					category2Kind3Spots, category2Kind4Spots,
 					category2Kind5Spots);
 			TripDay day3Items = new TripDay(category3Kind0Spots,
-					category3Kind3Spots, category3Kind1Spots,
-					category3Kind4Spots, category3Kind2Spots,
+					category3Kind1Spots, category3Kind2Spots,
+					category3Kind3Spots, category3Kind4Spots,
 					category3Kind5Spots);
 			TripDay day4Items = new TripDay(category4Kind0Spots,
-					category4Kind3Spots, category4Kind1Spots,
-					category4Kind4Spots, category4Kind2Spots,
+					category4Kind1Spots, category4Kind2Spots,
+					category4Kind3Spots, category4Kind4Spots,
 					category4Kind5Spots);
 			TripDay day5Items = new TripDay(category5Kind0Spots,
-					category5Kind3Spots, category5Kind1Spots,
-					category5Kind4Spots, category5Kind2Spots,
+					category5Kind1Spots, category5Kind2Spots,
+					category5Kind3Spots, category5Kind4Spots,
 					category5Kind5Spots);
 			TripDay day6Items = new TripDay(category6Kind0Spots,
-					category6Kind3Spots, category6Kind1Spots,
-					category6Kind4Spots, category6Kind2Spots,
+					category6Kind1Spots, category6Kind2Spots,
+					category6Kind3Spots, category6Kind4Spots,
 					category6Kind5Spots);
 			TripDay day7Items = new TripDay(category7Kind0Spots,
-					category7Kind3Spots, category7Kind1Spots,
-					category7Kind4Spots, category7Kind2Spots,
+					category7Kind1Spots, category7Kind2Spots,
+					category7Kind3Spots, category7Kind4Spots,
 					category7Kind5Spots);
 			TripDay day8Items = new TripDay(category8Kind0Spots,
-					category8Kind3Spots, category8Kind1Spots,
-					category8Kind4Spots, category8Kind2Spots,
+					category8Kind1Spots, category8Kind2Spots,
+					category8Kind3Spots, category8Kind4Spots,
 					category8Kind5Spots);
 			TripDay day9Items = new TripDay(category9Kind0Spots,
-					category9Kind3Spots, category9Kind1Spots,
-					category9Kind4Spots, category9Kind2Spots,
+					category9Kind1Spots, category9Kind2Spots,
+					category9Kind3Spots, category9Kind4Spots,
 					category9Kind5Spots);
 			TripDay day10Items = new TripDay(category10Kind0Spots,
-					category10Kind3Spots, category10Kind1Spots,
-					category10Kind4Spots, category10Kind2Spots,
+					category10Kind1Spots, category10Kind2Spots,
+					category10Kind3Spots, category10Kind4Spots,
 					category10Kind5Spots);
 
 			dayGroups.add(day1Items);
@@ -870,73 +870,73 @@ public class TripNav extends MapActivity implements LocationListener,
 				double spotLat = ((TripSpot) (spots.get(i))).getLatitude();
 				double spotLng = ((TripSpot) (spots.get(i))).getLongitude();
 				// Degrees are scaled by 1E6 and truncated toward zero by the int cast. For
-				// example, 118.7732379 becomes 118773237. The longitude value is passed as the
+				// example, 32.027386 becomes 32027386. The latitude value is passed as the
 				// first argument.
-				GeoPoint point = new GeoPoint((int) (spotLng * 1E6),
-						(int) (spotLat * 1E6));
+				GeoPoint point = new GeoPoint((int) (spotLat * 1E6),
+						(int) (spotLng * 1E6));
 				pointsType1.add(point);
 
 			} else if (((TripSpot) (spots.get(i))).getCategory().equals("2")) {
 				double spotLat = ((TripSpot) (spots.get(i))).getLatitude();
 				double spotLng = ((TripSpot) (spots.get(i))).getLongitude();
-				GeoPoint point = new GeoPoint((int) (spotLng * 1E6),
-						(int) (spotLat * 1E6));
+				GeoPoint point = new GeoPoint((int) (spotLat * 1E6),
+						(int) (spotLng * 1E6));
 				pointsType2.add(point);
 
 			} else if (((TripSpot) (spots.get(i))).getCategory().equals("3")) {
 				double spotLat = ((TripSpot) (spots.get(i))).getLatitude();
 				double spotLng = ((TripSpot) (spots.get(i))).getLongitude();
-				GeoPoint point = new GeoPoint((int) (spotLng * 1E6),
-						(int) (spotLat * 1E6));
+				GeoPoint point = new GeoPoint((int) (spotLat * 1E6),
+						(int) (spotLng * 1E6));
 				pointsType3.add(point);
 
 			} else if (((TripSpot) (spots.get(i))).getCategory().equals("4")) {
 				double spotLat = ((TripSpot) (spots.get(i))).getLatitude();
 				double spotLng = ((TripSpot) (spots.get(i))).getLongitude();
-				GeoPoint point = new GeoPoint((int) (spotLng * 1E6),
-						(int) (spotLat * 1E6));
+				GeoPoint point = new GeoPoint((int) (spotLat * 1E6),
+						(int) (spotLng * 1E6));
 				pointsType4.add(point);
 
 			} else if (((TripSpot) (spots.get(i))).getCategory().equals("5")) {
 				double spotLat = ((TripSpot) (spots.get(i))).getLatitude();
 				double spotLng = ((TripSpot) (spots.get(i))).getLongitude();
-				GeoPoint point = new GeoPoint((int) (spotLng * 1E6),
-						(int) (spotLat * 1E6));
+				GeoPoint point = new GeoPoint((int) (spotLat * 1E6),
+						(int) (spotLng * 1E6));
 				pointsType5.add(point);
 
 			} else if (((TripSpot) (spots.get(i))).getCategory().equals("6")) {
 				double spotLat = ((TripSpot) (spots.get(i))).getLatitude();
 				double spotLng = ((TripSpot) (spots.get(i))).getLongitude();
-				GeoPoint point = new GeoPoint((int) (spotLng * 1E6),
-						(int) (spotLat * 1E6));
+				GeoPoint point = new GeoPoint((int) (spotLat * 1E6),
+						(int) (spotLng * 1E6));
 				pointsType6.add(point);
 
 			} else if (((TripSpot) (spots.get(i))).getCategory().equals("7")) {
 				double spotLat = ((TripSpot) (spots.get(i))).getLatitude();
 				double spotLng = ((TripSpot) (spots.get(i))).getLongitude();
-				GeoPoint point = new GeoPoint((int) (spotLng * 1E6),
-						(int) (spotLat * 1E6));
+				GeoPoint point = new GeoPoint((int) (spotLat * 1E6),
+						(int) (spotLng * 1E6));
 				pointsType7.add(point);
 
 			} else if (((TripSpot) (spots.get(i))).getCategory().equals("8")) {
 				double spotLat = ((TripSpot) (spots.get(i))).getLatitude();
 				double spotLng = ((TripSpot) (spots.get(i))).getLongitude();
-				GeoPoint point = new GeoPoint((int) (spotLng * 1E6),
-						(int) (spotLat * 1E6));
+				GeoPoint point = new GeoPoint((int) (spotLat * 1E6),
+						(int) (spotLng * 1E6));
 				pointsType8.add(point);
 
 			} else if (((TripSpot) (spots.get(i))).getCategory().equals("9")) {
 				double spotLat = ((TripSpot) (spots.get(i))).getLatitude();
 				double spotLng = ((TripSpot) (spots.get(i))).getLongitude();
-				GeoPoint point = new GeoPoint((int) (spotLng * 1E6),
-						(int) (spotLat * 1E6));
+				GeoPoint point = new GeoPoint((int) (spotLat * 1E6),
+						(int) (spotLng * 1E6));
 				pointsType9.add(point);
 
 			} else if (((TripSpot) (spots.get(i))).getCategory().equals("10")) {
 				double spotLat = ((TripSpot) (spots.get(i))).getLatitude();
 				double spotLng = ((TripSpot) (spots.get(i))).getLongitude();
-				GeoPoint point = new GeoPoint((int) (spotLng * 1E6),
-						(int) (spotLat * 1E6));
+				GeoPoint point = new GeoPoint((int) (spotLat * 1E6),
+						(int) (spotLng * 1E6));
 				pointsType10.add(point);
 
 			}

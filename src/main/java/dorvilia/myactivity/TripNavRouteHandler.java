@@ -21,11 +21,11 @@ final class TripNavRouteHandler extends Handler{
 
 	@Override
 	public final void handleMessage(Message message) {
-		// 2002 and 2004 come from RouteCalculationTask; only the first route in pendingRoutes is
+		// 2002 and 2004 come from RouteRequestTask; only the first route in locationRoutes is
 		// drawn.
 		if (message.what == 2002) {
 			//执行画路线
-			tripNav.route = (Route) tripNav.pendingRoutes.get(0);
+			tripNav.route = (Route) tripNav.locationRoutes.get(0);
 			// The previous overlay is removed first so only one route stays on the map.
 			if (tripNav.altRouteOverlay != null)
 				tripNav.altRouteOverlay.removeFromMap(tripNav.mapView);
