@@ -10,10 +10,13 @@ import java.util.List;
 import java.util.Map;
 
 import app.spotmap.myclass.CheckableAdapter;
+import app.spotmap.myclass.PoiData;
+import app.spotmap.myclass.RouteData;
 
 /**
  * Puts the current tab into delete mode. It merges the pending selection into that tab's name
- * array, rebuilds the list with every box unchecked and installs that tab's item listener. Tabs 1
+ * array, drops the candidates of those names from the tab's candidate list (morningSpots etc.),
+ * rebuilds the list with every box unchecked and installs that tab's item listener. Tabs 1
  * to 6 use morningNames, afternoonNames, eveningNames, lunchNames, dinnerNames and lodgingNames.
  * Any other tab value does nothing.
  */
@@ -78,10 +81,11 @@ final class ModeSwitchClickListener implements OnClickListener {
 			// 删除新列表源中的数据
 			for (int i = 0; i < this.outer.morningSpots.size(); i++) {
 				for (int j = 0; j < this.outer.selectedItems.size(); j++) {
-					if (this.outer.morningSpots.equals(this.outer.selectedItems
-							.get(j))) {
+					if (((RouteData) this.outer.morningSpots.get(i)).getName()
+							.equals(this.outer.selectedItems.get(j))) {
 						this.outer.morningSpots
-								.remove(this.outer.selectedItems.get(j));
+								.remove(i--);
+						break;
 					}
 				}
 			}
@@ -153,10 +157,11 @@ final class ModeSwitchClickListener implements OnClickListener {
 			// 删除新列表源中的数据
 			for (int i = 0; i < this.outer.afternoonSpots.size(); i++) {
 				for (int j = 0; j < this.outer.selectedItems.size(); j++) {
-					if (this.outer.afternoonSpots
+					if (((RouteData) this.outer.afternoonSpots.get(i)).getName()
 							.equals(this.outer.selectedItems.get(j))) {
 						this.outer.afternoonSpots
-								.remove(this.outer.selectedItems.get(j));
+								.remove(i--);
+						break;
 					}
 				}
 			}
@@ -224,10 +229,11 @@ final class ModeSwitchClickListener implements OnClickListener {
 			// 删除新列表源中的数据
 			for (int i = 0; i < this.outer.eveningSpots.size(); i++) {
 				for (int j = 0; j < this.outer.selectedItems.size(); j++) {
-					if (this.outer.eveningSpots
+					if (((RouteData) this.outer.eveningSpots.get(i)).getName()
 							.equals(this.outer.selectedItems.get(j))) {
 						this.outer.eveningSpots
-								.remove(this.outer.selectedItems.get(j));
+								.remove(i--);
+						break;
 					}
 				}
 			}
@@ -295,10 +301,11 @@ final class ModeSwitchClickListener implements OnClickListener {
 			// 删除新列表源中的数据
 			for (int i = 0; i < this.outer.lunchSpots.size(); i++) {
 				for (int j = 0; j < this.outer.selectedItems.size(); j++) {
-					if (this.outer.lunchSpots
+					if (((PoiData) this.outer.lunchSpots.get(i)).name
 							.equals(this.outer.selectedItems.get(j))) {
 						this.outer.lunchSpots
-								.remove(this.outer.selectedItems.get(j));
+								.remove(i--);
+						break;
 					}
 				}
 			}
@@ -366,10 +373,11 @@ final class ModeSwitchClickListener implements OnClickListener {
 			// 删除新列表源中的数据
 			for (int i = 0; i < this.outer.dinnerSpots.size(); i++) {
 				for (int j = 0; j < this.outer.selectedItems.size(); j++) {
-					if (this.outer.dinnerSpots
+					if (((PoiData) this.outer.dinnerSpots.get(i)).name
 							.equals(this.outer.selectedItems.get(j))) {
 						this.outer.dinnerSpots
-								.remove(this.outer.selectedItems.get(j));
+								.remove(i--);
+						break;
 					}
 				}
 			}
@@ -438,10 +446,11 @@ final class ModeSwitchClickListener implements OnClickListener {
 			// 删除新列表源中的数据
 			for (int i = 0; i < this.outer.lodgingSpots.size(); i++) {
 				for (int j = 0; j < this.outer.selectedItems.size(); j++) {
-					if (this.outer.lodgingSpots
+					if (((PoiData) this.outer.lodgingSpots.get(i)).name
 							.equals(this.outer.selectedItems.get(j))) {
 						this.outer.lodgingSpots
-								.remove(this.outer.selectedItems.get(j));
+								.remove(i--);
+						break;
 					}
 				}
 			}

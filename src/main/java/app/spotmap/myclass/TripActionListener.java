@@ -24,19 +24,19 @@ final class TripActionListener
     }
 
     /**
-     * paramInt is the selected menu index. The same index picks the toast title, the day list and
-     * the trip, so it must be valid in all three lists.
+     * paramInt is the selected menu index; it picks the toast title and the action. The trip and
+     * its day list are those of the tapped row, adapter.selectedPosition.
      */
     public final void onIndexSelected(int paramInt)
     {
         adapter.showToast(adapter.menuTitles[paramInt]);
         ListHolder localListHolder = new ListHolder();
-        localListHolder.setList((List)adapter.dayLists.get(paramInt));
+        localListHolder.setList((List)adapter.dayLists.get(adapter.selectedPosition));
         TripItem localTripItem = new TripItem();
-        localTripItem = (TripItem)adapter.trips.get(paramInt);
+        localTripItem = (TripItem)adapter.trips.get(adapter.selectedPosition);
         Intent localIntent = new Intent();
         Bundle localBundle = new Bundle();
-        localBundle.putInt("position", paramInt);
+        localBundle.putInt("position", adapter.selectedPosition);
         localBundle.putSerializable("mytourtrip", localTripItem);
         localBundle.putSerializable("mydylist", localListHolder);
         localIntent.putExtras(localBundle);

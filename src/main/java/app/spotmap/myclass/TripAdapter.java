@@ -32,6 +32,7 @@ public final class TripAdapter extends BaseAdapter
     String[] menuTitles = { "查看行程", "删除行程", "进入导航" };
     int[] menuIcons = { R.drawable.planview, R.drawable.plandel, R.drawable.plannav };
     IndexCallback menuListener = new TripActionListener(this);
+    int selectedPosition;
     private int baseSize = 20;
 
     /**

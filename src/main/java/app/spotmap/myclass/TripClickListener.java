@@ -27,10 +27,11 @@ final class TripClickListener
 
     public final void onClick(View paramView)
     {
-        // Any mode other than 1 shows the action menu. The menu's choice goes to
-        // TripActionListener, not to this position.
+        // Any mode other than 1 shows the action menu. This position is recorded first, so the
+        // menu's choice in TripActionListener acts on this row's trip.
         if (adapter.mode != 1)
         {
+            adapter.selectedPosition = position;
             new MyMenuDialog(adapter.context, adapter.menuTitles, adapter.menuIcons, adapter.menuListener, "需要我为你做什么吗").show();
             return;
         }
