@@ -58,11 +58,11 @@ public class MyLocationTest {
         fix(main.getApplicationContext(), LocationManager.GPS_PROVIDER, 32.0418, 118.7845);
         tick.run();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("32041800,118784500", at(MainActivity.currentPoint));
+        assertEquals("32039745,118789700", at(MainActivity.currentPoint));
         idleUntil(() -> screen.locationInfoView.getText().length() > 0);
-        String near = "秦淮区中山南路:江苏省南京市秦淮区新街口停车场附近       \n"
-                + "秦淮区中山南路79号:江苏省南京市秦淮区中央商场附近       \n"
-                + "玄武区中山路18号:江苏省南京市玄武区德基广场附近       ";
+        String near = "秦淮区中山南路79号:江苏省南京市秦淮区中央商场附近       \n"
+                + "秦淮区中山南路67号:江苏省南京市秦淮区大华大戏院附近       \n"
+                + "秦淮区中山南路:江苏省南京市秦淮区新街口停车场附近       ";
         assertEquals("\n" + near, screen.locationInfoView.getText().toString());
         assertEquals(near.substring(near.lastIndexOf('\n') + 1), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, screen.leftInfoView.getVisibility());

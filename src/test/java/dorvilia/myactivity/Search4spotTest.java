@@ -111,9 +111,9 @@ public class Search4spotTest {
         NavMapView nav = Robolectric.buildActivity(NavMapView.class, intent).setup().get();
         fix(nav, LocationManager.NETWORK_PROVIDER, 32.0418, 118.7845);
         idleUntil(() -> nav.routeOverlay != null);
-        assertEquals("32041800,118784500", at(nav.helper.getItem(0).getPoint()));
+        assertEquals("32039745,118789700", at(nav.helper.getItem(0).getPoint()));
         List<Segment> legs = ((Route) nav.routeResults.get(0)).getSegments();
-        assertEquals("32041800,118784500", at(legs.get(0).getFrom()));
+        assertEquals("32039745,118789700", at(legs.get(0).getFrom()));
         assertEquals(at(park.getPoint()), at(legs.get(legs.size() - 1).getTo()));
         assertEquals(Segment.CAR, legs.get(0).getKind());
         assertTrue(nav.mapView.getOverlays().contains(nav.routeOverlay));

@@ -414,8 +414,9 @@ public final class TourService {
     }
 
     /**
-     * The location correction: x1 (longitude) and y1 (latitude) in degrees, corrected to the datum
-     * of the data file's coordinates, which is the GPS datum, so a fix maps to itself.
+     * The location correction: x1 (longitude) and y1 (latitude) of a GPS (WGS-84) fix in degrees,
+     * shifted to the map's datum (GCJ-02, the published transform) that the data file's
+     * coordinates use.
      */
     private void correct(HttpExchange exchange) throws IOException {
         Map<String, String> q = new HashMap<>();
@@ -430,11 +431,27 @@ public final class TourService {
             }
             double x = Double.parseDouble(q.get("x1"));
             double y = Double.parseDouble(q.get("y1"));
+            double a = 6378245.0, ee = 0.00669342162296594323, lx = x - 105.0, ly = y - 35.0;
+            double dy = -100.0 + 2.0 * lx + 3.0 * ly + 0.2 * ly * ly + 0.1 * lx * ly + 0.2 * Math.sqrt(Math.abs(lx))
+                    + wave(lx) + (20.0 * sin(ly) + 40.0 * sin(ly / 3.0) + 160.0 * sin(ly / 12.0) + 320.0 * sin(ly / 30.0)) * 2.0 / 3.0;
+            double dx = 300.0 + lx + 2.0 * ly + 0.1 * lx * lx + 0.1 * lx * ly + 0.1 * Math.sqrt(Math.abs(lx))
+                    + wave(lx) + (20.0 * sin(lx) + 40.0 * sin(lx / 3.0) + 150.0 * sin(lx / 12.0) + 300.0 * sin(lx / 30.0)) * 2.0 / 3.0;
+            double rad = Math.toRadians(y), magic = 1 - ee * Math.sin(rad) * Math.sin(rad);
+            y += dy * 180.0 / (a * (1 - ee) / (magic * Math.sqrt(magic)) * Math.PI);
+            x += dx * 180.0 / (a / Math.sqrt(magic) * Math.cos(rad) * Math.PI);
             reply = "{\"message\":\"ok\",\"list\":[{\"x\":" + x + ",\"y\":" + y + "}]}";
         } catch (RuntimeException e) {
             reply = "{\"message\":\"bad request\",\"list\":[]}";
         }
         send(exchange, 200, "application/json;charset=utf-8", reply);
+    }
+
+    private static double sin(double halfTurns) {
+        return Math.sin(halfTurns * Math.PI);
+    }
+
+    private static double wave(double lx) {
+        return (20.0 * sin(6.0 * lx) + 20.0 * sin(2.0 * lx)) * 2.0 / 3.0;
     }
 
     private static void send(HttpExchange exchange, int status, String type, String body) throws IOException {
