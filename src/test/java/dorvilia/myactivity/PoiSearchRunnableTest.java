@@ -11,17 +11,26 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import tourservice.LocalTourService;
+
 @RunWith(RobolectricTestRunner.class)
 public class PoiSearchRunnableTest {
+
+    @BeforeClass
+    public static void startTourService() throws IOException {
+        LocalTourService.start();
+    }
 
     /** Search4spot located at Xinjiekou, after one search run as its buttons run it. */
     private static Search4spot searchAtXinjiekou(int type, String keyword) {

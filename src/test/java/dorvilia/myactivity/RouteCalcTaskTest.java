@@ -13,16 +13,25 @@ import com.sydedex.mapapi.core.GeoPoint;
 import com.sydedex.mapapi.route.Route;
 import com.sydedex.mapapi.route.Segment;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import tourservice.LocalTourService;
+
 @RunWith(RobolectricTestRunner.class)
 public class RouteCalcTaskTest {
+
+    @BeforeClass
+    public static void startTourService() throws IOException {
+        LocalTourService.start();
+    }
 
     @Test
     public void postsTheCarRouteThroughTheGivenPointsAndTheHandlerDrawsIt() {
