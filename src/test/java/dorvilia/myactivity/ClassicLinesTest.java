@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.net.ConnectivityManager;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -33,7 +32,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -59,14 +57,6 @@ public class ClassicLinesTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Runs the main looper until the app's background thread has delivered its result. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static Intent next(Activity activity, Class<?> type) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -82,7 +72,7 @@ public class ClassicLinesTest {
     private static HotExistedStaticLine detail(String line) throws InterruptedException {
         HotExistedStaticLine activity = open(HotExistedStaticLine.class, new Intent()
                 .putExtra("linetype", 2).putExtra("linename", line));
-        await(() -> activity.picGallery.getAdapter() != null);
+        MainActivityTest.idleUntil(() -> activity.picGallery.getAdapter() != null);
         return activity;
     }
 
@@ -109,7 +99,7 @@ public class ClassicLinesTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         MainActivity.storage = new FileStorage();
         LinebyType activity = open(LinebyType.class, new Intent().putExtra("linetype", 2).putExtra("linetype2", 1));
-        await(() -> activity.listView.getChildCount() > 0);
+        MainActivityTest.idleUntil(() -> activity.listView.getChildCount() > 0);
         assertEquals("经典一日游", text(activity.getWindow().getDecorView(), R.id.tv_title));
         assertEquals(1, activity.listView.getCount());
         View row = activity.listView.getChildAt(0);
@@ -175,7 +165,7 @@ public class ClassicLinesTest {
         HotExistedStaticLine line = detail("钟山风景区一日游");
         line.findViewById(R.id.btn_go).performClick();
         LineInMapview activity = open(LineInMapview.class, next(line, LineInMapview.class));
-        await(() -> activity.routeOverlay != null);
+        MainActivityTest.idleUntil(() -> activity.routeOverlay != null);
         assertEquals("钟山风景区一日游", activity.titleView.getText().toString());
         SpotOverlay markers = null;
         for (Overlay overlay : activity.mapView.getOverlays()) {
@@ -265,7 +255,7 @@ public class ClassicLinesTest {
         assertEquals(3, mine.getIntExtra("scjpage", 0));
         assertTrue(activity.isFinishing());
         Arrangements4travel trips = open(Arrangements4travel.class, mine);
-        await(() -> trips.planListView.getChildCount() > 0);
+        MainActivityTest.idleUntil(() -> trips.planListView.getChildCount() > 0);
         assertEquals(View.VISIBLE, trips.findViewById(R.id.scj).getVisibility());
         View row = trips.planListView.getChildAt(0);
         assertTrue(text(row, R.id.tv_tripname).startsWith("钟山风景区一日游"));

@@ -66,12 +66,13 @@ public class MainActivityTest {
         return activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Idles the main looper until done holds, for at most 10 s. */
+    /** Idles the main looper until done holds, for at most 10 s; fails if it never does. */
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertTrue(done.getAsBoolean());
     }
 
     static void waitForGalleries(MainActivity main) throws InterruptedException {

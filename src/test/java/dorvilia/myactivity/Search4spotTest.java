@@ -2,7 +2,7 @@ package dorvilia.myactivity;
 
 import static dorvilia.myactivity.TripNavTest.at;
 import static dorvilia.myactivity.TripNavTest.fix;
-import static dorvilia.myactivity.TripNavTest.idleUntil;
+import static dorvilia.myactivity.MainActivityTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -32,7 +32,7 @@ public class SpotNewsTest {
     public void theNewsListLoadsItsMoreButtonOpensTheHtmlDetailAndARowTapDoesNothing() throws Exception {
         Spotnews activity = Robolectric.buildActivity(Spotnews.class).setup().get();
         assertEquals("正在加载，请稍后", shadowOf(activity.loadingDialog).getMessage());
-        SpotsTest.await(() -> !activity.loadingDialog.isShowing());
+        MainActivityTest.idleUntil(() -> !activity.loadingDialog.isShowing());
         ListView list = (ListView) activity.findViewById(R.id.mynotelist);
         assertEquals(4, list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);

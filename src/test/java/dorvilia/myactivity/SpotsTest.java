@@ -12,7 +12,6 @@ import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -23,7 +22,6 @@ import com.sydedex.mapapi.map.MapView;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -54,18 +52,10 @@ public class SpotsTest {
         MainActivity.storage = new FileStorage();
     }
 
-    /** Lets the screen's loader thread answer and its handler run on the main looper. */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static void click(Spotsbyclass activity, int id) throws InterruptedException {
         activity.findViewById(id).performClick();
-        await(() -> !activity.loadingDialog.isShowing());
+        MainActivityTest.idleUntil(() -> !activity.loadingDialog.isShowing());
     }
 
     private static String text(View view, int id) {
@@ -84,7 +74,7 @@ public class SpotsTest {
     @Test
     public void opensOnFiveStarsAndTheStarAndTopicButtonsReloadTheListWhoseRowOpensTheSpot() throws Exception {
         Spotsbyclass activity = Robolectric.buildActivity(Spotsbyclass.class).setup().get();
-        await(() -> !activity.loadingDialog.isShowing());
+        MainActivityTest.idleUntil(() -> !activity.loadingDialog.isShowing());
         assertEquals("中山陵,明孝陵,夫子庙,总统府,南京博物院", names(activity));
         assertTrue(MainActivity.storage.fileExists("zynj/spotbylevel5.txt"));
         View row = activity.lineList.getAdapter().getView(1, null, activity.lineList);
@@ -134,7 +124,7 @@ public class SpotsTest {
     private static HotScenicSpots detail(String name) throws InterruptedException {
         HotScenicSpots activity = Robolectric.buildActivity(HotScenicSpots.class,
                 new Intent().putExtra("spottype", 2).putExtra("spotname", name)).setup().get();
-        await(() -> !activity.progressDialog.isShowing());
+        MainActivityTest.idleUntil(() -> !activity.progressDialog.isShowing());
         return activity;
     }
 

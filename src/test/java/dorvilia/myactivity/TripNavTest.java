@@ -21,7 +21,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -53,14 +52,6 @@ public class TripNavTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the app's worker threads have posted what done waits for. */
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     static String at(GeoPoint point) {
         return point.getLatitudeE6() + "," + point.getLongitudeE6();
@@ -97,7 +88,7 @@ public class TripNavTest {
     private static void assertDayShown(TripNav nav, Runnable action, List<String> day) throws InterruptedException {
         RouteOverlay route = nav.routeOverlay, approach = nav.altRouteOverlay;
         action.run();
-        idleUntil(() -> nav.routeOverlay != route && nav.altRouteOverlay != approach);
+        MainActivityTest.idleUntil(() -> nav.routeOverlay != route && nav.altRouteOverlay != approach);
         assertEquals(day, markers(nav));
         List<Segment> legs = nav.route.getSegments();
         assertEquals("32041800,118784500", at(legs.get(0).getFrom()));
@@ -115,7 +106,7 @@ public class TripNavTest {
         SoapService.getCustomPlanByPut("tripnav-test", "sfd");
         MainActivity.deviceId = "tripnav-test";
         Nav_view trips = Robolectric.buildActivity(Nav_view.class).setup().get();
-        idleUntil(() -> trips.taskList.getChildCount() > 0);
+        MainActivityTest.idleUntil(() -> trips.taskList.getChildCount() > 0);
         trips.taskList.getChildAt(0).findViewById(R.id.ll_oneplan).performClick();
         ((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.GridView_toolbar)).performItemClick(null, 2, 2);
         Intent intent = shadowOf(trips).getNextStartedActivity();

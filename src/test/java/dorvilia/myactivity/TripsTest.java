@@ -57,10 +57,7 @@ public class TripsTest {
 
     /** Waits for a loader thread while the main looper runs what it posts. */
     static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
+        MainActivityTest.idleUntil(done);
         idle();
     }
 
