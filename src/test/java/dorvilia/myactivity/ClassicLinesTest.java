@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Point;
 import android.net.ConnectivityManager;
 import android.os.Environment;
@@ -38,6 +40,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -160,7 +164,10 @@ public class ClassicLinesTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** Drawn first, as on screen, so the route's start and end dots lie over the end spots' markers. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w320dp-h533dp-hdpi")
     public void theMapMarksEverySpotWhereTheRoutePassesAndAMarkerTapOpensTheSpot() throws Exception {
         HotExistedStaticLine line = detail("钟山风景区一日游");
         line.findViewById(R.id.btn_go).performClick();
@@ -188,11 +195,16 @@ public class ClassicLinesTest {
             }
         }
 
-        Point at = activity.mapView.getProjection().toPixels(markers.getItem(2).getPoint(), null);
-        activity.mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at.x, at.y - 10, 0));
-        activity.mapView.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, at.x, at.y - 10, 0));
-        assertEquals("开放时间：07:00-17:30", ShadowToast.getTextOfLatestToast());
-        assertEquals("灵谷寺", next(activity, HotScenicSpots.class).getStringExtra("spotname"));
+        String[][] ends = {{"0", "中山陵", "08:30-17:00，陵寝周一闭馆"}, {"2", "灵谷寺", "07:00-17:30"}};
+        for (String[] end : ends) {
+            View screen = activity.getWindow().getDecorView();
+            screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+            Point at = activity.mapView.getProjection().toPixels(markers.getItem(Integer.parseInt(end[0])).getPoint(), null);
+            activity.mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at.x, at.y - 10, 0));
+            activity.mapView.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, at.x, at.y - 10, 0));
+            assertEquals("开放时间：" + end[2], ShadowToast.getTextOfLatestToast());
+            assertEquals(end[1], next(activity, HotScenicSpots.class).getStringExtra("spotname"));
+        }
     }
 
     @Test

@@ -146,21 +146,26 @@ public class RouteOverlay extends ItemizedOverlay {
 			Point pixel = mapView.getProjection().toPixels(point, null);
 			for (int step = -1; step <= 1; step += 2) {
 				if (button(mapView, step).contains(pixel.x, pixel.y)) {
-					return onTap(Math.max(0, Math.min(size() - 1, getLastFocusedIndex() + step)));
+					onTap(Math.max(0, Math.min(size() - 1, getLastFocusedIndex() + step)));
+					return true;
 				}
 			}
 		}
 		return super.onTap(point, mapView);
 	}
 
-	/** Focuses the node; unless the handler takes the event (code 0), the map moves to it. */
+	/**
+	 * Focuses the node. A tap the handler takes (code 0) is consumed; any other moves the map to
+	 * the node and goes on to the overlays beneath, such as markers under the start and end dots.
+	 */
 	@Override
 	protected boolean onTap(int index) {
 		super.onTap(index);
-		if (handler == null || !handler.onRouteEvent(mapView, this, index, 0)) {
-			mapView.getController().animateTo(nodes.get(index).getPoint());
+		if (handler != null && handler.onRouteEvent(mapView, this, index, 0)) {
+			return true;
 		}
-		return true;
+		mapView.getController().animateTo(nodes.get(index).getPoint());
+		return false;
 	}
 
 	@Override
