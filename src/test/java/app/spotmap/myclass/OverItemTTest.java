@@ -64,6 +64,30 @@ public class OverItemTTest {
         assertTrue(corner.x > 240 && corner.x <= 480 && corner.y >= 0 && corner.y < 400);
     }
 
+    @Test
+    public void focusStartsAtTheFirstMarkerATieGoesToTheFrontOneAndTheCentreStaysPutAtZoom20() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MapView mapView = new MapView(activity, null);
+        mapView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        mapView.layout(0, 0, 480, 800);
+        GeoPoint centre = new GeoPoint(32027386, 118773237);
+        mapView.getController().setCenter(centre);
+        mapView.getController().setZoom(12);
+        // Three markers on one pixel, drawn in the order 0, 2, 1 (northernmost first).
+        OverItemT overlay = new OverItemT(new BitmapDrawable(activity.getResources(),
+                Bitmap.createBitmap(20, 30, Bitmap.Config.ARGB_8888)), activity, Arrays.asList(
+                new GeoPoint(32027388, 118773237), centre, new GeoPoint(32027387, 118773237)));
+        mapView.getOverlays().add(overlay);
+
+        assertSame(overlay.getItem(0), overlay.nextFocus(true));
+        tap(mapView, 240, 390);
+        assertSame(overlay.getItem(1), overlay.getFocus());
+
+        mapView.getController().setZoom(20);
+        assertEquals(32027386, mapView.getProjection().fromPixels(240, 400).getLatitudeE6(), 1);
+    }
+
     private static void tap(MapView mapView, int x, int y) {
         mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         mapView.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));

@@ -180,6 +180,7 @@ class ItemizedOverlay$ItemIndexer implements Comparator {
 			}
 
 			nearestIndex = i;
+			nearestZOrder = getIndex(i);
 		}
 
 		return nearestIndex;

@@ -230,8 +230,9 @@ public abstract class ItemizedOverlay extends Overlay implements Overlay$Snappab
 	}
 
 	/**
-	 * Returns null when empty or at either end. The reference is the current focus, else the last
-	 * focused index. true moves forward, false moves back.
+	 * Returns null when empty or at either end, and the first item when none was ever focused.
+	 * The reference is the current focus, else the last focused index. true moves forward, false
+	 * moves back.
 	 */
 	public OverlayItem nextFocus(final boolean flag) {
 		if (itemIndexer.size() == 0) {
@@ -239,7 +240,7 @@ public abstract class ItemizedOverlay extends Overlay implements Overlay$Snappab
 		}
 
 		if (lastFocusedIndex == -1) {
-			return (focusedIndex != -1) ? itemIndexer.getItem(0) : null;
+			return itemIndexer.getItem(0);
 		}
 
 		final int refIndex = (focusedIndex == -1) ? lastFocusedIndex

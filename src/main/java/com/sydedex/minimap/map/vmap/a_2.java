@@ -33,7 +33,7 @@ public final class a_2 {
 		// Adding 0.5 before the int cast rounds to the nearest value, because x is clamped to be
 		// non-negative.
 		x = (offset + x * r) / scale + 0.5;
-		y = (long) (offset - y) / scale + 0.5;
+		y = (offset - y) / scale + 0.5;
 
 		double maxX = 268435455;
 		double maxY = 268435455;
