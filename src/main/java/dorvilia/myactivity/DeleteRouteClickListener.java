@@ -21,6 +21,10 @@ final class DeleteRouteClickListener implements View.OnClickListener {
 		try {
 			SoapService	mySoapService=new SoapService();
 			resultByte = mySoapService.deleteTripById(activity.tripPlan.getTripId());
+			// No reply means the service could not be reached; it counts as a failed delete.
+			if(resultByte==null){
+				throw new IOException("no reply");
+			}
 			ByteArrayInputStream bais=new ByteArrayInputStream(resultByte);
 			DataInputStream dis=new DataInputStream(bais);
 			// A first int of 0 in the reply means the trip was deleted; any other value shows the
@@ -34,6 +38,7 @@ final class DeleteRouteClickListener implements View.OnClickListener {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			activity.showToast("删除行程失败");
 		}
 		// This runs after the try block, so the screen closes on success, on failure and on an
 		// IOException alike.

@@ -3,6 +3,7 @@ package dorvilia.myactivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -43,10 +44,14 @@ final class SaveArrangementClickListener implements View.OnClickListener {
         String udid = MainActivity.deviceId;
         String startdate = owner.showDateText.getText().toString();
         SoapService s = new SoapService();
-        // The basic info is inserted before the line is put, and both use the same device id.
-        SoapService.insertBasicInfo(udid, name, type, tripTime, days, startdate, 1);
+        // The basic info is inserted before the line is put, and both use the same device id. If
+        // either call fails, nothing more is sent and the form stays open with a toast.
         line = owner.existingLine.getName();
-        SoapService.getClassicalPlanByPut(udid, line);
+        if (!SoapService.insertBasicInfo(udid, name, type, tripTime, days, startdate, 1)
+                || !SoapService.getClassicalPlanByPut(udid, line)) {
+            Toast.makeText(owner, "网络出错", Toast.LENGTH_SHORT).show();
+            return;
+        }
         
         Intent intent = new Intent();
         Bundle b = new Bundle();

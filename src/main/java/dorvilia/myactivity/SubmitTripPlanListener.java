@@ -51,9 +51,13 @@ class SubmitTripPlanListener implements OnClickListener{
 			// If d4Text does not start with a digit, parseInt throws NumberFormatException before
 			// anything is sent.
 			new SoapService();
-			// the day count is taken from the first character of the chosen option
-			SoapService.insertBasicInfo(MainActivity.deviceId, "我的出行计划"+DateFormat.getDateTimeInstance().format(new Date()), phase0Mode, 1, Integer.parseInt(father.d4Text.getText().toString().trim().substring(0, 1)), father.showDateText.getText().toString(), phase0Sort);
-			SoapService.getCustomPlanByPut(MainActivity.deviceId, "sfd");
+			// the day count is taken from the first character of the chosen option. If either call
+			// fails, nothing more is sent and the form stays open with a toast.
+			if(!SoapService.insertBasicInfo(MainActivity.deviceId, "我的出行计划"+DateFormat.getDateTimeInstance().format(new Date()), phase0Mode, 1, Integer.parseInt(father.d4Text.getText().toString().trim().substring(0, 1)), father.showDateText.getText().toString(), phase0Sort)
+					|| !SoapService.getCustomPlanByPut(MainActivity.deviceId, "sfd")){
+				Toast.makeText(father, "网络出错", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
 			// Restarts Arrangements4travel with scjpage 3 and finishes this instance, so back does

@@ -46,6 +46,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.spotmap.myclass.SoapService;
+import app.spotmap.myclass.SoapServiceTest;
 import tourservice.LocalTourService;
 
 /** Classic lines (issue 10): tab 1 tiles, line lists, line detail, line map and adopting a line. */
@@ -262,6 +264,12 @@ public class ClassicLinesTest {
         assertFalse(time.isShowing());
 
         MainActivity.deviceId = "issue10-classic";
+        String endpoint = SoapService.endpointUrl;
+        SoapService.endpointUrl = SoapServiceTest.closedAddress();
+        activity.findViewById(R.id.btn_tijiao).performClick();
+        SoapService.endpointUrl = endpoint;
+        assertEquals("网络出错", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
         activity.findViewById(R.id.btn_tijiao).performClick();
         Intent mine = next(activity, Arrangements4travel.class);
         assertEquals(3, mine.getIntExtra("scjpage", 0));

@@ -1,6 +1,7 @@
 package dorvilia.myactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 
 import app.spotmap.myclass.ListHolder;
 import app.spotmap.myclass.SoapService;
+import app.spotmap.myclass.SoapServiceTest;
 import app.spotmap.myclass.TripItem;
 
 import java.util.List;
@@ -143,7 +145,7 @@ public class TripsTest {
     }
 
     @Test
-    public void offlineTheSubmitAndMyTripsOnlyToastTheNetworkError() {
+    public void offlineTheSubmitAndMyTripsOnlyToastTheNetworkError() throws Exception {
         Arrangements4travel form = Robolectric.buildActivity(Arrangements4travel.class).setup().get();
         shadowOf((ConnectivityManager) form.getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
         form.findViewById(R.id.btn_tijiao).performClick();
@@ -153,6 +155,18 @@ public class TripsTest {
         form.findViewById(R.id.btn3).performClick();
         assertEquals("网络出错", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, form.findViewById(R.id.scj).getVisibility());
+
+        // Connected, but the service can't be reached: the plan is not stored, so the form stays.
+        shadowOf((ConnectivityManager) form.getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(true);
+        form.d4Text.setText("1天");
+        ShadowToast.reset();
+        String endpoint = SoapService.endpointUrl;
+        SoapService.endpointUrl = SoapServiceTest.closedAddress();
+        form.findViewById(R.id.btn_tijiao).performClick();
+        SoapService.endpointUrl = endpoint;
+        assertEquals("网络出错", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(form).getNextStartedActivity());
+        assertFalse(form.isFinishing());
     }
 
     @Test
@@ -181,6 +195,12 @@ public class TripsTest {
         Intent nav = shadowOf(plan).getNextStartedActivity();
         assertEquals(TripNav.class.getName(), nav.getComponent().getClassName());
         assertEquals(plan.tripPlan.getTripId(), ((TripItem) nav.getSerializableExtra("mytourtrip")).getTripId());
+
+        String endpoint = SoapService.endpointUrl;
+        SoapService.endpointUrl = SoapServiceTest.closedAddress();
+        plan.findViewById(R.id.radio_button1).performClick();
+        SoapService.endpointUrl = endpoint;
+        assertEquals("删除行程失败", ShadowToast.getTextOfLatestToast());
 
         ActivityController<Arrangements4travel> trips = myTrips(null);
         assertEquals(1, trips.get().planListView.getCount());

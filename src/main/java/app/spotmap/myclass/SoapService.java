@@ -27,10 +27,10 @@ public final class SoapService {
     public static String endpointUrl = AppUtils.primaryServer + "/xcgh/services/InterfaceForXcgh?wsdl";
 
     /**
-     * Sends a custom plan string for a user. The response is never read, and I/O or parse errors
-     * are only printed, so the caller gets no result either way.
+     * Sends a custom plan string for a user. The response is never read; I/O or parse errors are
+     * printed and return false, so the caller can tell that nothing was stored.
      */
-    public static void getCustomPlanByPut(String userID, String planonestring) {
+    public static boolean getCustomPlanByPut(String userID, String planonestring) {
 
         // Remote operation names are matched as written, including case.
         String methodName = "GetCustomPlanByPut";
@@ -64,19 +64,21 @@ public final class SoapService {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         } catch (XmlPullParserException e) {
             e.printStackTrace();
+            return false;
         }
 
-        return;
+        return true;
 
     }
 
     /**
-     * Creates a plan's basic record. As with the other void calls, errors are printed and nothing
-     * is returned.
+     * Creates a plan's basic record. As with the other calls that read no response, errors are
+     * printed and return false.
      */
-    public static void insertBasicInfo(String userID, String planname, int drivemode,
+    public static boolean insertBasicInfo(String userID, String planname, int drivemode,
                                        int tournum, int dayNum, String startTime, int pattern) {
         String methodName = "insertBasicInfo";
 
@@ -108,11 +110,13 @@ public final class SoapService {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         } catch (XmlPullParserException e) {
             e.printStackTrace();
+            return false;
         }
 
-        return;
+        return true;
 
     }
 
@@ -131,12 +135,14 @@ public final class SoapService {
         trans.debug = true;
 
         try {
-            // A failed call is only printed, and execution still reaches the response read below.
+            // A failed call is printed and returns null, since the envelope then holds no response.
             trans.call(null, envelope);
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } catch (XmlPullParserException e) {
             e.printStackTrace();
+            return null;
         }
 
         try {
@@ -181,8 +187,10 @@ public final class SoapService {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } catch (XmlPullParserException e) {
             e.printStackTrace();
+            return null;
         }
         try {
             SoapPrimitive resopnse = (SoapPrimitive) envelope.getResponse();
@@ -228,8 +236,10 @@ public final class SoapService {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } catch (XmlPullParserException e) {
             e.printStackTrace();
+            return null;
         }
         try {
             SoapPrimitive resopnse = (SoapPrimitive) envelope.getResponse();
@@ -274,8 +284,10 @@ public final class SoapService {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } catch (XmlPullParserException e) {
             e.printStackTrace();
+            return null;
         }
 
         try {
@@ -293,9 +305,9 @@ public final class SoapService {
     }
 
     /**
-     * Sends a user's choice of classical line. No response is read.
+     * Sends a user's choice of classical line. No response is read; a failed call returns false.
      */
-    public static void getClassicalPlanByPut(String userID, String classical_Line_ID) {
+    public static boolean getClassicalPlanByPut(String userID, String classical_Line_ID) {
 
         String methodName = "getClassicalPlanByPut";
 
@@ -321,11 +333,13 @@ public final class SoapService {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         } catch (XmlPullParserException e) {
             e.printStackTrace();
+            return false;
         }
 
-        return;
+        return true;
 
     }
 
@@ -346,8 +360,10 @@ public final class SoapService {
             trans.call(null, envelope);
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } catch (XmlPullParserException e) {
             e.printStackTrace();
+            return null;
         }
         SoapPrimitive resopnse = null;
         try {
@@ -393,8 +409,10 @@ public final class SoapService {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } catch (XmlPullParserException e) {
             e.printStackTrace();
+            return null;
         }
         try {
             SoapPrimitive resopnse = (SoapPrimitive) envelope.getResponse();
@@ -437,8 +455,10 @@ public final class SoapService {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } catch (XmlPullParserException e) {
             e.printStackTrace();
+            return null;
         }
         try {
             SoapPrimitive resopnse = (SoapPrimitive) envelope.getResponse();
@@ -472,8 +492,10 @@ public final class SoapService {
             trans.call(null, envelope);
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } catch (XmlPullParserException e) {
             e.printStackTrace();
+            return null;
         }
         try {
             SoapPrimitive resopnse = (SoapPrimitive) envelope.getResponse();
@@ -510,8 +532,10 @@ public final class SoapService {
             trans.call(null, envelope);
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } catch (XmlPullParserException e) {
             e.printStackTrace();
+            return null;
         }
         try {
             SoapPrimitive resopnse = (SoapPrimitive) envelope.getResponse();
@@ -555,8 +579,10 @@ public final class SoapService {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } catch (XmlPullParserException e) {
             e.printStackTrace();
+            return null;
         }
 
         try {
@@ -598,8 +624,10 @@ public final class SoapService {
             trans.call(null, envelope);
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } catch (XmlPullParserException e) {
             e.printStackTrace();
+            return null;
         }
 
         try {
@@ -637,8 +665,10 @@ public final class SoapService {
             trans.call(null, envelope);
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } catch (XmlPullParserException e) {
             e.printStackTrace();
+            return null;
         }
 
         try {

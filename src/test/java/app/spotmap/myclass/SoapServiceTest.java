@@ -1,12 +1,15 @@
 package app.spotmap.myclass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
@@ -55,6 +58,38 @@ public class SoapServiceTest {
         assertEquals(0, in(SoapService.deleteTripById(trip.getTripId())).readInt());
         assertEquals(0, in(SoapService.getPlanLineByRegId("soap-test")).readInt());
         assertNotEquals(0, in(SoapService.deleteTripById(trip.getTripId())).readInt());
+    }
+
+    @Test
+    public void anUnreachableServiceGivesNullAndTheCallsThatReadNoReplyGiveFalse() throws IOException {
+        String endpoint = SoapService.endpointUrl;
+        SoapService.endpointUrl = closedAddress();
+        try {
+            assertFalse(SoapService.insertBasicInfo("soap-test", "我的出行计划", 1, 1, 3, "2030/05/01", 3));
+            assertFalse(SoapService.getCustomPlanByPut("soap-test", "sfd"));
+            assertFalse(SoapService.getClassicalPlanByPut("soap-test", "1"));
+            assertNull(SoapService.getRecommendLines());
+            assertNull(SoapService.getRecommendSpots());
+            assertNull(SoapService.deleteTripById(1));
+            assertNull(SoapService.getSpotByPlanLine(1, 1, 0));
+            assertNull(SoapService.getPOIByPlanLine(1, 1, 1));
+            assertNull(SoapService.getClassicalLineByType("1"));
+            assertNull(SoapService.getClassicalLineByName("钟山风景区一日游"));
+            assertNull(SoapService.getTouristInfo());
+            assertNull(SoapService.getSpotByName("中山陵"));
+            assertNull(SoapService.getSpotByTopic("自然"));
+            assertNull(SoapService.getSpotByLevel("5"));
+            assertNull(SoapService.getPlanLineByRegId("soap-test"));
+        } finally {
+            SoapService.endpointUrl = endpoint;
+        }
+    }
+
+    /** The service's address on a loopback port that nothing listens on. */
+    public static String closedAddress() throws IOException {
+        ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        socket.close();
+        return "http://127.0.0.1:" + socket.getLocalPort() + "/xcgh/services/InterfaceForXcgh?wsdl";
     }
 
     private static DataInputStream in(byte[] payload) {
