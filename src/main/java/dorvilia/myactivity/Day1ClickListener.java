@@ -13,15 +13,20 @@ final class Day1ClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Needs dayGroups.get(0) to have at least one spot, and that spot's time to contain ':'.
-	 * Otherwise the lookups below throw.
+	 * The spot's time must contain ':', or the lookups below throw. A day with no spots, or
+	 * missing from dayGroups, gets no route and keeps the previous first-spot labels.
 	 */
 	public final void onClick(View v) {
 		TripNav.showSpotMarkers(nav, nav.pointsType1);
-		TripNav.searchRoutes(nav, nav.pointsType1);
+		boolean hasSpots = nav.dayGroups.size() > 0
+				&& ((TripDay) nav.dayGroups.get(0)).getSpots().size() > 0;
+		if (hasSpots)
+			TripNav.searchRoutes(nav, nav.pointsType1);
 		nav.day1Item1View.setText("第1天");
 		nav.day1Item3View.setText(String.valueOf(nav.pointsType1.size())
 				+ "个");
+		if (!hasSpots)
+			return;
 		nav.day2Item2View.setText(((TripSpot) ((TripDay) nav.dayGroups.get(0)).getSpots().get(0)).getSpotName());
 		// Joins the first two ':' parts of the time, so "08:30" is shown as "0830".
 		nav.day3Item2View.setText(((TripSpot) ((TripDay) nav.dayGroups.get(0)).getSpots()

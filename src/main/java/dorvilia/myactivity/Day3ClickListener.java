@@ -10,10 +10,12 @@ final class Day3ClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Only the map points change; the day labels keep their previous text.
+	 * Only the map points change; the day labels keep their previous text. A day with no spots
+	 * gets no route.
 	 */
 	public final void onClick(View v) {
 		TripNav.showSpotMarkers(nav, nav.pointsType3);
-		TripNav.searchRoutes(nav, nav.pointsType3);
+		if (nav.pointsType3.size() > 0)
+			TripNav.searchRoutes(nav, nav.pointsType3);
 	}
 }

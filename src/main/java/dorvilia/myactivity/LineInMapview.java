@@ -52,10 +52,14 @@ public class LineInMapview extends MapActivity implements RouteMessageHandler{
 	Handler handler = new LineRouteHandler(this);
 	
 	/**
-	 * Needs at least two points. The first point is the start, the last is the end, and the rest
-	 * become via points. The passed list loses both endpoints, so callers must not reuse it.
+	 * Fewer than two points draw no route. The first point is the start, the last is the end, and
+	 * the rest become via points. The passed list loses both endpoints, so callers must not reuse
+	 * it.
 	 */
 	private void drawRoute(List tripList){
+		if(tripList.size()<2){
+			return;
+		}
 		GeoPoint start = (GeoPoint)tripList.get(0);
 		GeoPoint end = (GeoPoint)tripList.get(tripList.size()-1);
 		
@@ -78,13 +82,16 @@ public class LineInMapview extends MapActivity implements RouteMessageHandler{
 	
 	/**
 	 * Runs on the calling thread and makes one service request per spot, in the same order as
-	 * lineData.getSpots(). That order becomes the route order.
+	 * lineData.getSpots(). That order becomes the route order. A spot without a reply is left out.
 	 */
 	private void loadCoordinates(){
 		coordinateList = new LinkedList();
 		for(int i=0;i<lineData.getSpots().size();i++){
 			SoapService connect = new SoapService();
 			byte[] data = connect.getSpotByName(((SegmentData)lineData.getSpots().get(i)).getName());
+			if(data==null){
+				continue;
+			}
 			RouteData spotData = new RouteData();
 			spotData.readFromBytes(data);
 			coordinateList.add(spotData); 
@@ -123,6 +130,8 @@ public class LineInMapview extends MapActivity implements RouteMessageHandler{
         }
         else{
         	Toast.makeText(this, "网络出错", Toast.LENGTH_SHORT).show();
+        	// No spots are loaded, so the map shows neither markers nor a route.
+        	coordinateList = new LinkedList();
         }
         
         // The load above is synchronous, so by this point it has already finished.

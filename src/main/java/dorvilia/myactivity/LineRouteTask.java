@@ -21,12 +21,16 @@ final class LineRouteTask implements Runnable {
 		try {
 			activity.pointList = Route.calculateRoute(activity, route,
 					activity.zoomLevel);
-			// A null or empty result, or a closed dialog, sends no message.
+			// A closed dialog sends no route; a null or empty result is sent as 2004, which closes
+			// the dialog.
 			if (activity.progressDialog.isShowing()
 					&& activity.pointList != null
 					&& activity.pointList.size() > 0) {
 				activity.handler.sendMessage(Message.obtain(activity.handler,
 						2002));
+			} else if (activity.pointList == null || activity.pointList.size() == 0) {
+				activity.handler.sendMessage(Message.obtain(activity.handler,
+						2004));
 			}
 		} catch (SydeDexException e) {
 			activity.handler.sendMessage(Message.obtain(activity.handler,

@@ -47,12 +47,18 @@ public class MyLocation extends MapActivity {
 
 	@Override
 	protected void onStop() {
-		// A cancelled Timer cannot be rescheduled, and only onCreate creates one. After a stop the
-		// ticks do not return unless the activity is created again.
+		// A cancelled Timer cannot be rescheduled, so onRestart starts the ticks on a new one.
 		if (timer != null) {
 			timer.cancel();
 		}
 		super.onStop();
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		timer = new Timer(true);
+		timer.schedule(new LocationTimerTask(this, new MyLocationHandler(this)), 1000, 1000);
 	}
 
 	@Override

@@ -120,4 +120,10 @@ public class NavMapView extends MapActivity implements RouteMessageHandler {
 				app.spotmap.myclass.AppUtils.delayMillis, app.spotmap.myclass.AppUtils.scale, locationListener);
 	}
 
+	@Override
+	protected void onDestroy() {
+		locationManager.removeUpdates(locationListener);
+		super.onDestroy();
+	}
+
 }

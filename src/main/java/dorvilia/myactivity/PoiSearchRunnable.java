@@ -58,11 +58,11 @@ final class PoiSearchRunnable implements Runnable {
             // Asks for 20 POIs.
             poisearch.setPoiNumber(20);
             try {
-                // If this throws, poiResult keeps its earlier value, and that value decides the
-                // message sent below.
+                // If this throws, poiResult is cleared, so the failure message is sent below.
                 activity.poiResult = poisearch.searchPOI();
             } catch (SydeDexException e) {
                 e.printStackTrace();
+                activity.poiResult = null;
             }
             if(activity.poiResult != null)
             {

@@ -74,7 +74,7 @@ final class RouteHandler extends Handler {
 		else if (msg.what == 3001) {
 			Toast.makeText(
 					nav.getApplicationContext(),
-					"您正在进入景区，请打开导游助手", 20).show();
+					"您正在进入景区，请打开导游助手", Toast.LENGTH_LONG).show();
 			AppUtils.launchApp(nav.getApplicationContext(), "com.obnolia.util", "IHiKer");
 		}
 	}

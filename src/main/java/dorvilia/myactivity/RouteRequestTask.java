@@ -17,11 +17,12 @@ final class RouteRequestTask implements Runnable {
 
 	public final void run() {
 		try {
-			// Runs off the UI thread. A null or empty result sends no message, and a failure is
-			// sent as 2004.
+			// Runs off the UI thread. A null or empty result, like a failure, is sent as 2004.
 			nav.locationRoutes = Route.calculateRoute(nav, fromTo, nav.zoomLevel);
 			if (nav.locationRoutes != null && nav.locationRoutes.size() > 0) {
 				nav.messageHandler.sendMessage(Message.obtain(nav.messageHandler, 2002));
+			} else {
+				nav.messageHandler.sendMessage(Message.obtain(nav.messageHandler, 2004));
 			}
 		} catch (SydeDexException me) {
 			nav.messageHandler.sendMessage(Message.obtain(nav.messageHandler, 2004));

@@ -35,11 +35,18 @@ final class TripNavUpdateHandler extends Handler {
 				tripNav.day3Button.setVisibility(0);
 			}
 			TripNav.showSpotMarkers(tripNav, tripNav.pointsType1);
-			TripNav.searchRoutes(tripNav, tripNav.pointsType1);
+			// A trip without day groups, or whose first day has no spots, gets no route and no
+			// first-spot labels.
+			boolean hasSpots = tripNav.dayGroups.size() > 0
+					&& ((TripDay) tripNav.dayGroups.get(0)).getSpots().size() > 0;
+			if (hasSpots)
+				TripNav.searchRoutes(tripNav, tripNav.pointsType1);
 			tripNav.day1Item1View.setText("第1天");
 			// The count is read after showSpotMarkers, so five points show as "5个".
 			tripNav.day1Item3View.setText((new StringBuilder(String.valueOf(String
 					.valueOf(tripNav.pointsType1.size())))).append("个").toString());
+			if (!hasSpots)
+				return;
 			tripNav.day2Item2View.setText(((TripSpot) ((TripDay) tripNav.dayGroups.get(0))
 					.getSpots().get(0)).getSpotName());
 			// Joins the parts before and after the first colon, so "8:30" shows as "830".

@@ -2,6 +2,7 @@ package dorvilia.myactivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -207,6 +208,23 @@ public class ClassicLinesTest {
             assertEquals("开放时间：" + end[2], ShadowToast.getTextOfLatestToast());
             assertEquals(end[1], next(activity, HotScenicSpots.class).getStringExtra("spotname"));
         }
+    }
+
+    @Test
+    public void aLineMapWithOneSpotMarksItWithoutARouteAndOfflineShowsNothing() throws Exception {
+        HotExistedStaticLine line = detail("钟山风景区一日游");
+        line.findViewById(R.id.btn_go).performClick();
+        Intent intent = next(line, LineInMapview.class);
+        TripPlan plan = (TripPlan) intent.getSerializableExtra("myLineclass");
+        plan.getSpots().subList(1, plan.getSpots().size()).clear();
+        LineInMapview one = open(LineInMapview.class, intent.putExtra("myLineclass", plan));
+        assertEquals(1, one.coordinateList.size());
+        assertNull(one.progressDialog);
+
+        shadowOf((ConnectivityManager) line.getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
+        LineInMapview offline = open(LineInMapview.class, intent);
+        assertEquals("网络出错", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, offline.coordinateList.size());
     }
 
     @Test

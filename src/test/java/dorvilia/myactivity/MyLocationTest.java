@@ -84,6 +84,13 @@ public class MyLocationTest {
             assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
         }
 
+        // Back from another screen, the ticks resume: the marker is drawn again.
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.locationHelper = null;
+        controller.restart().resume();
+        idleUntil(() -> screen.locationHelper != null);
+
         assertTrue(screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertTrue(screen.isFinishing());
         controller.pause().stop();

@@ -32,6 +32,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -108,7 +109,8 @@ public class Search4spotTest {
         screen.mapView.findViewById(R.id.LinearLayoutPopup).performClick();
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(NavMapView.class.getName(), intent.getComponent().getClassName());
-        NavMapView nav = Robolectric.buildActivity(NavMapView.class, intent).setup().get();
+        ActivityController<NavMapView> navScreen = Robolectric.buildActivity(NavMapView.class, intent).setup();
+        NavMapView nav = navScreen.get();
         fix(nav, LocationManager.NETWORK_PROVIDER, 32.0418, 118.7845);
         idleUntil(() -> nav.routeOverlay != null);
         assertEquals("32039745,118789700", at(nav.helper.getItem(0).getPoint()));
@@ -117,6 +119,8 @@ public class Search4spotTest {
         assertEquals(at(park.getPoint()), at(legs.get(legs.size() - 1).getTo()));
         assertEquals(Segment.CAR, legs.get(0).getKind());
         assertTrue(nav.mapView.getOverlays().contains(nav.routeOverlay));
+        navScreen.pause().stop().destroy();
+        assertFalse(shadowOf(nav.locationManager).getRequestLocationUpdateListeners().contains(nav.locationListener));
     }
 
     @Test

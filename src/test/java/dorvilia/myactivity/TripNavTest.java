@@ -1,6 +1,7 @@
 package dorvilia.myactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,5 +140,17 @@ public class TripNavTest {
         nav.findViewById(R.id.btn_word).performClick();
         assertEquals(View.VISIBLE, nav.mapContainer.getVisibility());
         assertEquals(View.GONE, nav.wordContainer.getVisibility());
+
+        // The same three days with no spots: nothing is marked and no route is asked for.
+        ListHolder none = new ListHolder();
+        none.setList(new ArrayList<String>());
+        TripNav empty = Robolectric.buildActivity(TripNav.class, intent.putExtra("mydylist", none)).setup().get();
+        fix(empty, LocationManager.GPS_PROVIDER, 32.0418, 118.7845);
+        MainActivityTest.idleUntil(() -> text(empty.getWindow().getDecorView(), R.id.f13).equals("0个"));
+        for (View day : new View[] {empty.day1Button, empty.day2Button, empty.day3Button}) {
+            day.performClick();
+        }
+        assertEquals(0, empty.markerOverlay.size());
+        assertNull(empty.progressDialog);
     }
 }
