@@ -47,7 +47,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import app.spotmap.myclass.SoapService;
 import app.spotmap.myclass.SoapServiceTest;
 import tourservice.LocalTourService;
 
@@ -125,6 +124,13 @@ public class ClassicLinesTest {
         LinebyType offline = open(LinebyType.class, new Intent().putExtra("linetype", 2).putExtra("linetype2", 0));
         assertEquals("网络出错", ShadowToast.getTextOfLatestToast());
         assertFalse(offline.progressDialog.isShowing());
+
+        // Online, with no cache and the service unreachable, the search dialog still closes.
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(true);
+        SoapServiceTest.whileUnreachable(() -> {
+            LinebyType unreachable = open(LinebyType.class, new Intent().putExtra("linetype", 2).putExtra("linetype2", 2));
+            MainActivityTest.idleUntil(() -> !unreachable.progressDialog.isShowing());
+        });
     }
 
     @Test
@@ -282,10 +288,7 @@ public class ClassicLinesTest {
         assertFalse(time.isShowing());
 
         MainActivity.deviceId = "issue10-classic";
-        String endpoint = SoapService.endpointUrl;
-        SoapService.endpointUrl = SoapServiceTest.closedAddress();
-        activity.findViewById(R.id.btn_tijiao).performClick();
-        SoapService.endpointUrl = endpoint;
+        SoapServiceTest.whileUnreachable(() -> activity.findViewById(R.id.btn_tijiao).performClick());
         assertEquals("网络出错", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         activity.findViewById(R.id.btn_tijiao).performClick();

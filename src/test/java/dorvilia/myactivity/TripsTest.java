@@ -160,10 +160,7 @@ public class TripsTest {
         shadowOf((ConnectivityManager) form.getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(true);
         form.d4Text.setText("1天");
         ShadowToast.reset();
-        String endpoint = SoapService.endpointUrl;
-        SoapService.endpointUrl = SoapServiceTest.closedAddress();
-        form.findViewById(R.id.btn_tijiao).performClick();
-        SoapService.endpointUrl = endpoint;
+        SoapServiceTest.whileUnreachable(() -> form.findViewById(R.id.btn_tijiao).performClick());
         assertEquals("网络出错", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(form).getNextStartedActivity());
         assertFalse(form.isFinishing());
@@ -196,10 +193,7 @@ public class TripsTest {
         assertEquals(TripNav.class.getName(), nav.getComponent().getClassName());
         assertEquals(plan.tripPlan.getTripId(), ((TripItem) nav.getSerializableExtra("mytourtrip")).getTripId());
 
-        String endpoint = SoapService.endpointUrl;
-        SoapService.endpointUrl = SoapServiceTest.closedAddress();
-        plan.findViewById(R.id.radio_button1).performClick();
-        SoapService.endpointUrl = endpoint;
+        SoapServiceTest.whileUnreachable(() -> plan.findViewById(R.id.radio_button1).performClick());
         assertEquals("删除行程失败", ShadowToast.getTextOfLatestToast());
 
         ActivityController<Arrangements4travel> trips = myTrips(null);

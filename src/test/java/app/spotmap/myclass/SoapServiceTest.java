@@ -61,10 +61,8 @@ public class SoapServiceTest {
     }
 
     @Test
-    public void anUnreachableServiceGivesNullAndTheCallsThatReadNoReplyGiveFalse() throws IOException {
-        String endpoint = SoapService.endpointUrl;
-        SoapService.endpointUrl = closedAddress();
-        try {
+    public void anUnreachableServiceGivesNullAndTheCallsThatReadNoReplyGiveFalse() throws Exception {
+        whileUnreachable(() -> {
             assertFalse(SoapService.insertBasicInfo("soap-test", "我的出行计划", 1, 1, 3, "2030/05/01", 3));
             assertFalse(SoapService.getCustomPlanByPut("soap-test", "sfd"));
             assertFalse(SoapService.getClassicalPlanByPut("soap-test", "1"));
@@ -80,16 +78,24 @@ public class SoapServiceTest {
             assertNull(SoapService.getSpotByTopic("自然"));
             assertNull(SoapService.getSpotByLevel("5"));
             assertNull(SoapService.getPlanLineByRegId("soap-test"));
+        });
+    }
+
+    public interface Action {
+        void run() throws Exception;
+    }
+
+    /** Runs the action with the service's address on a loopback port that nothing listens on. */
+    public static void whileUnreachable(Action action) throws Exception {
+        ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        socket.close();
+        String endpoint = SoapService.endpointUrl;
+        SoapService.endpointUrl = "http://127.0.0.1:" + socket.getLocalPort() + "/xcgh/services/InterfaceForXcgh?wsdl";
+        try {
+            action.run();
         } finally {
             SoapService.endpointUrl = endpoint;
         }
-    }
-
-    /** The service's address on a loopback port that nothing listens on. */
-    public static String closedAddress() throws IOException {
-        ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
-        socket.close();
-        return "http://127.0.0.1:" + socket.getLocalPort() + "/xcgh/services/InterfaceForXcgh?wsdl";
     }
 
     private static DataInputStream in(byte[] payload) {
