@@ -58,9 +58,9 @@ final class LineDataLoader implements Runnable {
         	else{
         		SoapService soap=new SoapService();
         		temp = soap.getClassicalLineByType(String.valueOf(activity.typeIds[activity.lineType2]));
-        		// A failed fetch returns here, before the dialog handling at the end, and nothing
-        		// is written to the cache.
-        		if(temp==null) return;
+        		// A failed fetch closes the dialog and returns here, before the dialog handling at
+        		// the end, and nothing is written to the cache.
+        		if(temp==null){activity.progressDialog.dismiss(); return;}
         		MainActivity.saveFile(temp,"line4one.txt");
         	}
          }
@@ -93,7 +93,7 @@ final class LineDataLoader implements Runnable {
         	else{
         		SoapService soap=new SoapService();
         		temp = soap.getClassicalLineByType(String.valueOf(activity.typeIds[activity.lineType2]));
-        		if(temp==null) return;
+        		if(temp==null){activity.progressDialog.dismiss(); return;}
         		MainActivity.saveFile(temp,"line4two.txt");
         	}
          }
@@ -126,7 +126,7 @@ final class LineDataLoader implements Runnable {
         	else{
         		SoapService soap=new SoapService();
         		temp = soap.getClassicalLineByType(String.valueOf(activity.typeIds[activity.lineType2]));
-        		if(temp==null) return;
+        		if(temp==null){activity.progressDialog.dismiss(); return;}
         		MainActivity.saveFile(temp,"line4free.txt");
         	}
          }

@@ -83,8 +83,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				FileOutputStream fos = null;
 				fos = new FileOutputStream(storage.getRootPath() + "zynj/"
 						+ filename);
-				fos.write(xmlbuffer);
-				fos.close(); // 关闭文件输出流
+				try {
+					fos.write(xmlbuffer);
+				} finally {
+					fos.close(); // 关闭文件输出流
+				}
 
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -296,6 +299,19 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	@Override
 	protected void onPause() {
 		super.onPause();
+	}
+
+	/**
+	 * Ends this screen's position refresh and the GPS updates it started; a new MainActivity
+	 * starts both again.
+	 */
+	@Override
+	protected void onDestroy() {
+		refreshTimer.cancel();
+		if (dataLoader != null) {
+			dataLoader.stopLocating();
+		}
+		super.onDestroy();
 	}
 
 	public static boolean canNavigate = true;

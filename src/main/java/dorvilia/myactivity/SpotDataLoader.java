@@ -53,9 +53,9 @@ final class SpotDataLoader implements Runnable{
 			}else{
 				SoapService soap = new SoapService();
 				result = soap.getSpotByLevel(level);
-				// A null service result returns before the final check, so nothing is cached and
-				// the dialog is left untouched.
-				if(result == null)return;
+				// A null service result closes the dialog and returns before the final check, so
+				// nothing is cached.
+				if(result == null){spotsActivity.loadingDialog.dismiss(); return;}
 				// The cache is hit on the next run only if saveFile writes under the zynj/ folder
 				// that fileExists() checks.
 				MainActivity.saveFile(result, "spotbylevel5.txt");
@@ -82,7 +82,7 @@ final class SpotDataLoader implements Runnable{
 			}else{
 				SoapService soap = new SoapService();
 				result = soap.getSpotByLevel(level);
-				if(result == null)return;
+				if(result == null){spotsActivity.loadingDialog.dismiss(); return;}
 				MainActivity.saveFile(result, "spotbylevel4.txt");
 			}
 		}else if(level.equals("3")){
@@ -107,7 +107,7 @@ final class SpotDataLoader implements Runnable{
 			}else{
 				SoapService soap = new SoapService();
 				result = soap.getSpotByLevel(level);
-				if(result == null)return;
+				if(result == null){spotsActivity.loadingDialog.dismiss(); return;}
 				MainActivity.saveFile(result, "spotbylevel3.txt");
 			}
 		}else if(level.equals("2")){
@@ -132,7 +132,7 @@ final class SpotDataLoader implements Runnable{
 			}else{
 				SoapService soap = new SoapService();
 				result = soap.getSpotByLevel(level);
-				if(result == null)return;
+				if(result == null){spotsActivity.loadingDialog.dismiss(); return;}
 				MainActivity.saveFile(result, "spotbylevel2.txt");
 			}
 		}

@@ -17,14 +17,16 @@ final class SpotNewsFetchRunnable implements Runnable {
 		byte[] result = null;
 		SoapService mySoapService = new SoapService();
 		result = SoapService.getTouristInfo();
-		// A null reply posts nothing to the handler; otherwise the bytes travel under the "result"
-		// key.
+		// A null reply posts nothing to the handler and closes the loading dialog; otherwise the
+		// bytes travel under the "result" key.
 		if(result!=null){
 			Message msg = activity.handler.obtainMessage();
 			Bundle data = new Bundle();
 			data.putByteArray("result", result);
 			msg.setData(data);
 			msg.sendToTarget();
+		}else{
+			activity.loadingDialog.dismiss();
 		}
 	}
 }

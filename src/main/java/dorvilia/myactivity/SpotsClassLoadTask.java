@@ -62,13 +62,14 @@ final class SpotsClassLoadTask implements Runnable {
 				SoapService mySoapService = new SoapService();
 				result = mySoapService
 						.getSpotByTopic(topic);
-				// Only a non-null reply is written to the cache; a null reply returns at once, so
-				// nothing is cached or posted.
+				// Only a non-null reply is written to the cache; a null reply closes the dialog and
+				// returns at once, so nothing is cached or posted.
 				if (result != null) {
 					MainActivity.saveFile(
 							result, "spotbytopic自然.txt");
 				}
 				else {
+					activity.loadingDialog.dismiss();
 					return;
 				}
 			}
@@ -104,6 +105,7 @@ final class SpotsClassLoadTask implements Runnable {
 							result, "spotbytopic宗教.txt");
 				}
 				else {
+					activity.loadingDialog.dismiss();
 					return;
 				}
 			}
@@ -139,6 +141,7 @@ final class SpotsClassLoadTask implements Runnable {
 							result, "spotbytopic乐园.txt");
 				}
 				else {
+					activity.loadingDialog.dismiss();
 					return;
 				}
 			}
@@ -174,6 +177,7 @@ final class SpotsClassLoadTask implements Runnable {
 							result, "spotbytopic历史.txt");
 				}
 				else {
+					activity.loadingDialog.dismiss();
 					return;
 				}
 			}
@@ -209,6 +213,7 @@ final class SpotsClassLoadTask implements Runnable {
 							result, "spotbytopic博物馆.txt");
 				}
 				else {
+					activity.loadingDialog.dismiss();
 					return;
 				}
 			}
@@ -244,6 +249,7 @@ final class SpotsClassLoadTask implements Runnable {
 							result, "spotbytopic乡村.txt");
 				}
 				else {
+					activity.loadingDialog.dismiss();
 					return;
 				}
 			}
@@ -279,6 +285,7 @@ final class SpotsClassLoadTask implements Runnable {
 							result, "spotbytopic科教.txt");
 				}
 				else {
+					activity.loadingDialog.dismiss();
 					return;
 				}
 			}
@@ -314,6 +321,7 @@ final class SpotsClassLoadTask implements Runnable {
 							result, "spotbytopic民俗.txt");
 				}
 				else {
+					activity.loadingDialog.dismiss();
 					return;
 				}
 			}
@@ -349,6 +357,7 @@ final class SpotsClassLoadTask implements Runnable {
 							result, "spotbytopic温泉.txt");
 				}
 				else {
+					activity.loadingDialog.dismiss();
 					return;
 				}
 			}

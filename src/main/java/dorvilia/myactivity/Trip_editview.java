@@ -478,6 +478,7 @@ public class Trip_editview extends Activity {
                     new String[]{"item_tv", "item_cb"},
                     new int[]{R.id.tv_poiname, R.id.cb_state});
             poiListView.setAdapter(adapter);
+            selectedItems.clear();
             poiListView.setOnItemClickListener(new FifthItemClickListener(this));
         } else {
             showToast("晚餐为空");
@@ -519,6 +520,7 @@ public class Trip_editview extends Activity {
                     new String[]{"item_tv", "item_cb"},
                     new int[]{R.id.tv_poiname, R.id.cb_state});
             poiListView.setAdapter(adapter);
+            selectedItems.clear();
             poiListView.setOnItemClickListener(new SixthItemClickListener(this));
         } else {
             showToast("住宿为空");
@@ -545,8 +547,8 @@ public class Trip_editview extends Activity {
         lodgingButton.setTextColor(Color.BLACK);
         currentTab = 1;
 
-        // The dialog is shown before deciding whether to load. The cached branch below has to
-        // dismiss it, or it would stay on screen over the list.
+        // The dialog is shown before deciding whether to load. The cached and offline branches
+        // below have to dismiss it, or it would stay on screen over the list.
         if (!this.progressDialog.isShowing())
             this.progressDialog.show();
 
@@ -557,6 +559,8 @@ public class Trip_editview extends Activity {
         if (morningSpots.size() == 0) {
             if (MainActivity.isNetworkConnected(this))
                 loadThread.start();
+            else
+                this.progressDialog.dismiss();
         } else {
             this.progressDialog.dismiss();
             showMorningList();
@@ -615,6 +619,8 @@ public class Trip_editview extends Activity {
         if (afternoonSpots.size() == 0) {
             if (MainActivity.isNetworkConnected(this))
                 loadThread.start();
+            else
+                this.progressDialog.dismiss();
         } else {
             this.progressDialog.dismiss();
             showAfternoonList();
@@ -648,6 +654,8 @@ public class Trip_editview extends Activity {
         if (eveningSpots.size() == 0) {
             if (MainActivity.isNetworkConnected(this))
                 loadThread.start();
+            else
+                this.progressDialog.dismiss();
         } else {
             this.progressDialog.dismiss();
             showEveningList();
@@ -681,6 +689,8 @@ public class Trip_editview extends Activity {
         if (lunchSpots.size() == 0) {
             if (MainActivity.isNetworkConnected(this))
                 loadThread.start();
+            else
+                this.progressDialog.dismiss();
         } else {
             this.progressDialog.dismiss();
             showLunchList();
@@ -714,6 +724,8 @@ public class Trip_editview extends Activity {
         if (dinnerSpots.size() == 0) {
             if (MainActivity.isNetworkConnected(this))
                 loadThread.start();
+            else
+                this.progressDialog.dismiss();
         } else {
             this.progressDialog.dismiss();
             showDinnerList();
@@ -747,6 +759,8 @@ public class Trip_editview extends Activity {
         if (lodgingSpots.size() == 0) {
             if (MainActivity.isNetworkConnected(this))
                 loadThread.start();
+            else
+                this.progressDialog.dismiss();
         } else {
             this.progressDialog.dismiss();
             showLodgingList();

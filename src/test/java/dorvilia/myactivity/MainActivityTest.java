@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +26,9 @@ import android.widget.Gallery;
 import android.widget.TextView;
 
 import java.security.Permission;
+import java.time.Duration;
 import java.util.List;
+import java.util.TimerTask;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -147,7 +151,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void backOnceToastsAndBackAgainWithinTheWindowExits() {
+    public void backOnceToastsAndBackAgainWithinTheWindowExits() throws Exception {
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         assertTrue(start().dispatchKeyEvent(back));
         assertEquals("再按一次返回键退出！", ShadowToast.getTextOfLatestToast());
@@ -170,6 +174,10 @@ public class MainActivityTest {
         } finally {
             System.setSecurityManager(null);
         }
+        // The window closes after 2 s, and the thread that closes it ends.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idleUntil(() -> !activity.exitHelper.isRunning()
+                && Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().equals("doTask")));
     }
 
     @Test
@@ -211,7 +219,8 @@ public class MainActivityTest {
     @Test
     public void theTimerTracksTheGpsFixAsCorrectedByTheService() throws Exception {
         LocationTracker.instance = null;
-        start();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = screen.get();
         idleUntil(() -> activity.dataLoader != null);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(32.0447);
@@ -221,6 +230,15 @@ public class MainActivityTest {
         idleUntil(() -> MainActivity.currentPoint.getLatitudeE6() != 0);
         assertEquals(32042627, MainActivity.currentPoint.getLatitudeE6());
         assertEquals(118802481, MainActivity.currentPoint.getLongitudeE6());
+
+        // Destroyed, the screen stops its timer and the GPS updates.
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf((LocationManager) activity.getApplicationContext().getSystemService(Context.LOCATION_SERVICE))
+                .getRequestLocationUpdateListeners().isEmpty());
+        assertThrows(IllegalStateException.class, () -> activity.refreshTimer.schedule(new TimerTask() {
+            public void run() {
+            }
+        }, 1));
     }
 
     @Test

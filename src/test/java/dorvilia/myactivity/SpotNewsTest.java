@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.spotmap.myclass.SoapServiceTest;
 import tourservice.LocalTourService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +49,13 @@ public class SpotNewsTest {
         assertEquals("text/html", shadowOf(detail.contentView).getLastLoadData().mimeType);
         assertTrue(shadowOf(detail.contentView).getLastLoadData().data
                 .contains("<body><h3>南京博物院</h3><p>南京博物院免费开放，游客需提前实名预约"));
+    }
+
+    @Test
+    public void withTheServiceUnreachableTheLoadingDialogCloses() throws Exception {
+        SoapServiceTest.whileUnreachable(() -> {
+            Spotnews activity = Robolectric.buildActivity(Spotnews.class).setup().get();
+            MainActivityTest.idleUntil(() -> !activity.loadingDialog.isShowing());
+        });
     }
 }

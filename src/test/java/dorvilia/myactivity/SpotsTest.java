@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.spotmap.myclass.FileStorage;
 import app.spotmap.myclass.RouteData;
+import app.spotmap.myclass.SoapServiceTest;
 import tourservice.LocalTourService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +120,15 @@ public class SpotsTest {
         Spotsbyclass activity = Robolectric.buildActivity(Spotsbyclass.class).setup().get();
         assertEquals("网络出错", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void withTheServiceUnreachableTheStarAndTopicListsCloseTheirDialog() throws Exception {
+        SoapServiceTest.whileUnreachable(() -> {
+            Spotsbyclass activity = Robolectric.buildActivity(Spotsbyclass.class).setup().get();
+            MainActivityTest.idleUntil(() -> !activity.loadingDialog.isShowing());
+            click(activity, R.id.btn2);
+        });
     }
 
     private static HotScenicSpots detail(String name) throws InterruptedException {

@@ -4,7 +4,11 @@ import static dorvilia.myactivity.TripsTest.await;
 import static dorvilia.myactivity.TripsTest.openClassicTrip;
 import static dorvilia.myactivity.TripsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ListView;
 
@@ -100,5 +104,24 @@ public class TripEditTest {
         edit.addButton.performClick();
         restaurants.remove(1);
         assertEquals(restaurants, rows(edit));
+
+        // A row ticked on another tab is no longer selected once the dinner or lodging tab shows.
+        for (View slot : new View[] {edit.dinnerButton, edit.lodgingButton}) {
+            edit.addButton.performClick();
+            slot.performClick();
+            await(() -> !edit.progressDialog.isShowing());
+            tap(edit, 0);
+            edit.operateAddButton.performClick();
+            edit.lunchButton.performClick();
+            tap(edit, 0);
+            slot.performClick();
+            assertEquals(List.of(), edit.selectedItems);
+        }
+
+        // Offline, a slot with no candidates yet closes its loading dialog.
+        shadowOf((ConnectivityManager) edit.getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
+        edit.addButton.performClick();
+        edit.eveningButton.performClick();
+        assertFalse(edit.progressDialog.isShowing());
     }
 }

@@ -42,6 +42,13 @@ public final class LocationTracker {
 		locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, locationListener);
 	}
 
+	/**
+	 * Removes the GPS listener that startLocating registered; startLocating registers it again.
+	 */
+	public final void stopLocating() {
+		locationManager.removeUpdates(locationListener);
+	}
+
 	public final double getLatitude() {
 		return latitude;
 	}
