@@ -30,6 +30,7 @@ public final class GalleryAdapter extends BaseAdapter {
 
         // 取下标0处引用的资源id
         itemBackground = typedArray.getResourceId(0, 0);
+        typedArray.recycle();
 
     }
 

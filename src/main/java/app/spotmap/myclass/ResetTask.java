@@ -11,10 +11,11 @@ final class ResetTask
     }
 
     /**
-     * Runs on the HandlerThread's looper, not the main thread.
+     * Runs on the HandlerThread's looper, not the main thread, and then ends that thread.
      */
     public final void run()
     {
         owner.running = false;
+        android.os.Looper.myLooper().quit();
     }
 }

@@ -8,7 +8,7 @@ import android.os.HandlerThread;
  */
 public final class TaskRunner
 {
-    boolean running = false;
+    volatile boolean running = false;
     private Runnable resetTask = new ResetTask(this);
 
     // sets the flag and clears it again after two seconds
@@ -17,7 +17,7 @@ public final class TaskRunner
         running = true;
         HandlerThread localHandlerThread = new HandlerThread("doTask");
         localHandlerThread.start();
-        // Each start runs on a new background thread. If start is called again within the window,
+        // Each start runs on a new background thread, which ends after the reset. If start is called again within the window,
         // the first timer still clears the flag: with starts at 0 s and 1.5 s, it goes false at 2
         // s, not 3.5 s.
         new Handler(localHandlerThread.getLooper()).postDelayed(resetTask, 2000L);
