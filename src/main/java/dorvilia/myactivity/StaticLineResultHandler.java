@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.LinkedList;
 
@@ -31,7 +32,13 @@ class StaticLineResultHandler extends Handler {
 		byte[] dios = revMsg.getByteArray("result");
 
 		TripPlan TmpStatic = new TripPlan();
-		TmpStatic.readFrom(dios);
+		try {
+			TmpStatic.readFrom(dios);
+		} catch (IOException e) {
+			// A line that can't be read is handled like no reply: the dialog closes.
+			owner.progressDialog.dismiss();
+			return;
+		}
 
 		owner.lineData = TmpStatic;
 

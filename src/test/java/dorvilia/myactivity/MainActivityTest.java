@@ -191,7 +191,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theBottomBarOpensMyLocationSpotsSearchAndHomeOnEveryScreenThatHasIt() {
+    public void theBottomBarOpensMyLocationSpotsSearchAndHomeOnEveryScreenThatHasIt() throws Exception {
         TripPlan line = new TripPlan();
         line.readFrom(SoapService.getClassicalLineByName("钟山风景区一日游"));
         int[] radios = { R.id.radio_button1, R.id.radio_button2, R.id.radio_button3, R.id.radio_button4 };

@@ -142,6 +142,10 @@ public class TripsTest {
         // 最少费用 asks for cheapest spots first: the free 夫子庙 follows 中山陵, where 星级优先 puts 明孝陵
         assertTrue(entries.get(2).toString().startsWith("1%2%") && entries.get(2).toString().contains("%夫子庙%"));
         assertTrue(entries.get(entries.size() - 1).toString().startsWith("2%5%"));
+        // Day 1's card: its lunch reads like the other slots, with the recommended minutes.
+        String[] lunch = entries.stream().map(Object::toString).filter(e -> e.startsWith("1%1%")).findFirst().get().split("%");
+        View card = ((Gallery) Robolectric.buildActivity(Plan_more.class, plan).setup().get().findViewById(R.id.gallerydayplan)).getChildAt(0);
+        assertEquals("1. " + lunch[5] + "\n计划" + lunch[4] + "到 推荐" + lunch[3] + "分钟", text(card, R.id.tv_wucan2));
     }
 
     @Test

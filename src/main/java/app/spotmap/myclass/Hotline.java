@@ -17,9 +17,9 @@ public final class Hotline {
     /**
      * Reads fields in this order: two modified-UTF strings, star, picture length, then that many
      * picture bytes. On IOException, fields already read keep their new values and picture stays
-     * unchanged.
+     * unchanged, and the exception goes on to the caller, so a cut-short record is not used.
      */
-    public final void readFrom(byte[] buffer) {
+    public final void readFrom(byte[] buffer) throws IOException {
 
         ByteArrayInputStream bais = new ByteArrayInputStream(buffer);
         DataInputStream dis = new DataInputStream(bais);
@@ -42,6 +42,7 @@ public final class Hotline {
             dis.close();
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
 
 

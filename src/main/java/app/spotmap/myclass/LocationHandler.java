@@ -37,13 +37,15 @@ final class LocationHandler extends Handler {
 					// wins. y maps to latitude and x to longitude.
 					for (int k = 0; k < jsonArr.length(); ++k) {
 						JSONObject obj = (JSONObject) jsonArr.opt(k);
-						// A non-numeric y or x throws NumberFormatException, which the
-						// JSONException catch does not handle.
+						// A non-numeric y or x throws NumberFormatException, caught below like a
+						// JSONException.
 						tracker.latitude = Double.valueOf(obj.getString("y")).doubleValue();
 						tracker.longitude = Double.valueOf(obj.getString("x")).doubleValue();
 					}
 				}
 			} catch (JSONException exception) {
+				exception.printStackTrace();
+			} catch (NumberFormatException exception) {
 				exception.printStackTrace();
 			}
 			break;

@@ -20,9 +20,10 @@ public final class TripItem
 
     /**
      * Layout: tripId and state as 4-byte ints, note as a UTF string, then a 4-byte length followed
-     * by that many bytes holding a TripInfo record.
+     * by that many bytes holding a TripInfo record. A cut-short record throws IOException to the
+     * caller, so a trip without its info is not used.
      */
-    public final void readFrom(byte[] paramArrayOfByte)
+    public final void readFrom(byte[] paramArrayOfByte) throws IOException
     {
         ByteArrayInputStream localByteArrayInputStream = new ByteArrayInputStream(paramArrayOfByte);
         DataInputStream localDataInputStream = new DataInputStream(localByteArrayInputStream);
@@ -57,6 +58,7 @@ public final class TripItem
         catch (IOException localIOException)
         {
             localIOException.printStackTrace();
+            throw localIOException;
         }
     }
 

@@ -26,9 +26,9 @@ public final class TripPlan
     /**
      * Layout: name and city as UTF strings, tourist count and days as ints, start date as UTF,
      * then a spot count. Each spot has a code, a name, two more strings, a 4-byte length and that
-     * many data bytes.
+     * many data bytes. A cut-short record throws IOException to the caller.
      */
-    public final void readFrom(byte[] paramArrayOfByte)
+    public final void readFrom(byte[] paramArrayOfByte) throws IOException
     {
         ByteArrayInputStream localByteArrayInputStream = new ByteArrayInputStream(paramArrayOfByte);
         DataInputStream localDataInputStream = new DataInputStream(localByteArrayInputStream);
@@ -75,6 +75,7 @@ public final class TripPlan
         catch (IOException localIOException)
         {
             localIOException.printStackTrace();
+            throw localIOException;
         }
     }
 

@@ -169,6 +169,9 @@ public final class TripPlanAdapter extends BaseAdapter {
 						". "+((TripSpot)((TripDay)items.get(position)).getLunchSpots().get(j)).getSpotName()+
 						"</big></font><br/>计划:"+((TripSpot)((TripDay)items.get(position)).getLunchSpots().get(j)).getTimeRange().split(":")[0]+":"+((TripSpot)((TripDay)items.get(position)).getLunchSpots().get(j)).getTimeRange().split(":")[1]+
 						"到 实达:"+(String)spotTimes.get(((TripSpot)((TripDay)items.get(position)).getLunchSpots().get(j)).getSpotName());
+				if (j!=((TripDay)items.get(position)).getLunchSpots().size()-1){
+					temStr=temStr+"<br/>";
+				}
 			}
 			holder.lunchText.setText(Html.fromHtml(temStr));
 			//排程下午景点
@@ -191,6 +194,9 @@ public final class TripPlanAdapter extends BaseAdapter {
 						". "+((TripSpot)((TripDay)items.get(position)).getDinnerSpots().get(j)).getSpotName()+
 						"</big></font><br/>计划:"+((TripSpot)((TripDay)items.get(position)).getDinnerSpots().get(j)).getTimeRange().split(":")[0]+":"+((TripSpot)((TripDay)items.get(position)).getDinnerSpots().get(j)).getTimeRange().split(":")[1]+
 						"到 实达:"+(String)spotTimes.get(((TripSpot)((TripDay)items.get(position)).getDinnerSpots().get(j)).getSpotName());
+				if (j!=((TripDay)items.get(position)).getDinnerSpots().size()-1){
+					temStr=temStr+"<br/>";
+				}
 			}
 			holder.dinnerText.setText(Html.fromHtml(temStr));
 			//晚上
@@ -213,6 +219,9 @@ public final class TripPlanAdapter extends BaseAdapter {
 						". "+((TripSpot)((TripDay)items.get(position)).getLodgingSpots().get(j)).getSpotName()+
 						"</big></font><br/>计划:"+((TripSpot)((TripDay)items.get(position)).getLodgingSpots().get(j)).getTimeRange().split(":")[0]+":"+((TripSpot)((TripDay)items.get(position)).getLodgingSpots().get(j)).getTimeRange().split(":")[1]+
 						"到 实达:"+(String)spotTimes.get(((TripSpot)((TripDay)items.get(position)).getLodgingSpots().get(j)).getSpotName());
+				if (j!=((TripDay)items.get(position)).getLodgingSpots().size()-1){
+					temStr=temStr+"<br/>";
+				}
 			}
 			holder.lodgingText.setText(Html
 					.fromHtml(temStr));
@@ -245,7 +254,10 @@ public final class TripPlanAdapter extends BaseAdapter {
 						temStr=temStr+"<font color=black><big>"+(j+1)+
 						". "+((TripSpot)((TripDay)items.get(position)).getLunchSpots().get(j)).getSpotName()+
 						"</big></font><br/>计划"+((TripSpot)((TripDay)items.get(position)).getLunchSpots().get(j)).getTimeRange().split(":")[0]+":"+((TripSpot)((TripDay)items.get(position)).getLunchSpots().get(j)).getTimeRange().split(":")[1]+
-						"到";
+						"到 推荐"+((TripSpot)((TripDay)items.get(position)).getLunchSpots().get(j)).getDurationMinutes()+"分钟";
+						if (j!=((TripDay)items.get(position)).getLunchSpots().size()-1){
+							temStr=temStr+"<br/>";
+						}
 					}
 					holder.lunchText.setText(Html.fromHtml(temStr));
 			}else{
@@ -276,7 +288,10 @@ public final class TripPlanAdapter extends BaseAdapter {
 						temStr=temStr+ "<font color=black><big>"+(j+1)+
 						". "+((TripSpot)((TripDay)items.get(position)).getDinnerSpots().get(j)).getSpotName()+
 						"</big></font><br/>计划"+((TripSpot)((TripDay)items.get(position)).getDinnerSpots().get(j)).getTimeRange().split(":")[0]+":"+((TripSpot)((TripDay)items.get(position)).getDinnerSpots().get(j)).getTimeRange().split(":")[1]+
-						"到";
+						"到 推荐"+((TripSpot)((TripDay)items.get(position)).getDinnerSpots().get(j)).getDurationMinutes()+"分钟";
+						if (j!=((TripDay)items.get(position)).getDinnerSpots().size()-1){
+							temStr=temStr+"<br/>";
+						}
 					}
 					holder.dinnerText.setText(Html.fromHtml(temStr));
 			}else{
@@ -306,7 +321,10 @@ public final class TripPlanAdapter extends BaseAdapter {
 						temStr=temStr+"<font color=black><big>"+(j+1)+
 						". "+((TripSpot)((TripDay)items.get(position)).getLodgingSpots().get(j)).getSpotName()+
 						"</big></font><br/>计划"+((TripSpot)((TripDay)items.get(position)).getLodgingSpots().get(j)).getTimeRange().split(":")[0]+":"+((TripSpot)((TripDay)items.get(position)).getLodgingSpots().get(j)).getTimeRange().split(":")[1]+
-						"到";
+						"到 推荐"+((TripSpot)((TripDay)items.get(position)).getLodgingSpots().get(j)).getDurationMinutes()+"分钟";
+						if (j!=((TripDay)items.get(position)).getLodgingSpots().size()-1){
+							temStr=temStr+"<br/>";
+						}
 					}
 					holder.lodgingText.setText(Html.fromHtml(temStr));
 			}else{
