@@ -38,10 +38,7 @@ public class OverItemTTest {
     @Test
     public void tapFocusesTheMarkerUnderItAndZoomToOverlaySpanCentresTheMap() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        MapView mapView = new MapView(activity, null);
-        mapView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        mapView.layout(0, 0, 480, 800);
+        MapView mapView = mapView(activity);
         mapView.getController().setCenter(new GeoPoint(32027386, 118773237));
         mapView.getController().setZoom(12);
         GeoPoint first = new GeoPoint(32027386, 118773237);
@@ -67,10 +64,7 @@ public class OverItemTTest {
     @Test
     public void focusStartsAtTheFirstMarkerATieGoesToTheFrontOneAndTheCentreStaysPutAtZoom20() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        MapView mapView = new MapView(activity, null);
-        mapView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        mapView.layout(0, 0, 480, 800);
+        MapView mapView = mapView(activity);
         GeoPoint centre = new GeoPoint(32027386, 118773237);
         mapView.getController().setCenter(centre);
         mapView.getController().setZoom(12);
@@ -86,6 +80,15 @@ public class OverItemTTest {
 
         mapView.getController().setZoom(20);
         assertEquals(32027386, mapView.getProjection().fromPixels(240, 400).getLatitudeE6(), 1);
+    }
+
+    /** A 480x800 map view. */
+    private static MapView mapView(Activity activity) {
+        MapView mapView = new MapView(activity, null);
+        mapView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        mapView.layout(0, 0, 480, 800);
+        return mapView;
     }
 
     private static void tap(MapView mapView, int x, int y) {
