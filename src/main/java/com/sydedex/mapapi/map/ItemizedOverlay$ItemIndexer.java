@@ -40,21 +40,21 @@ class ItemizedOverlay$ItemIndexer implements Comparator {
 
 	private GeoPoint$IntPoint pixelOffset(final OverlayItem item,
 			final Projection projection, final Point point) {
-		final Point point_pixel = projection.toPixels(item.getPoint(), null);
-		return new GeoPoint$IntPoint(point.x - point_pixel.x, point.y
-				- point_pixel.y);
+		final Point itemPixel = projection.toPixels(item.getPoint(), null);
+		return new GeoPoint$IntPoint(point.x - itemPixel.x, point.y
+				- itemPixel.y);
 	}
 
 	private boolean isHit(final OverlayItem item, final Projection projection,
 			final Point point, final int index) {
 		final GeoPoint$IntPoint pixelOffset = pixelOffset(item, projection, point);
 		// Items without their own marker are hit-tested against the overlay default.
-		Drawable marker_ = item.getmMarker();
+		Drawable marker = item.getmMarker();
 
-		if (marker_ == null) {
-			marker_ = overlay.marker;
+		if (marker == null) {
+			marker = overlay.marker;
 		}
-		return overlay.hitTest(item, marker_, pixelOffset.x,
+		return overlay.hitTest(item, marker, pixelOffset.x,
 				pixelOffset.y);
 	}
 
@@ -117,26 +117,25 @@ class ItemizedOverlay$ItemIndexer implements Comparator {
 		if (items.size() == 0) {
 			return 0;
 		}
-		int min = 0x7fffffff;
-		int max = 0x80000000;
-		final ArrayList arraylist = items;
-		for (final Iterator iterator = arraylist.iterator(); iterator
+		int min = Integer.MAX_VALUE;
+		int max = Integer.MIN_VALUE;
+		for (final Iterator iterator = items.iterator(); iterator
 				.hasNext();) {
 			final OverlayItem item = (OverlayItem) iterator.next();
 			final GeoPoint point = item.getPoint();
-			int value_ = 0;
+			int value = 0;
 			if (isLatitude) {
-				value_ = point.getLatitudeE6();
+				value = point.getLatitudeE6();
 			} else {
-				value_ = point.getLongitudeE6();
+				value = point.getLongitudeE6();
 			}
 
-			if (value_ > max) {
-				max = value_;
+			if (value > max) {
+				max = value;
 			}
 
-			if (value_ < min) {
-				min = value_;
+			if (value < min) {
+				min = value;
 			}
 		}
 
@@ -160,8 +159,8 @@ class ItemizedOverlay$ItemIndexer implements Comparator {
 	private int findNearestIndex(final GeoPoint geopoint, final MapView mapView) {
 		final Projection projection = mapView.getProjection();
 		final Point point = projection.toPixels(geopoint, null);
-		double nearestDistance = 1.7976931348623157E+308D;
-		int nearestZOrder = 0x7fffffff;
+		double nearestDistance = Double.MAX_VALUE;
+		int nearestZOrder = Integer.MAX_VALUE;
 		int nearestIndex = -1;
 		for (int i = 0; i < size(); i++) {
 
@@ -202,23 +201,23 @@ class ItemizedOverlay$ItemIndexer implements Comparator {
 	}
 
 	@Override
-	public int compare(final Object object, final Object object1) {
-		return compareItems((Integer) object, (Integer) object1);
+	public int compare(final Object indexA, final Object indexB) {
+		return compareItems((Integer) indexA, (Integer) indexB);
 	}
 
 	/**
 	 * A miss clears focus. The layers are refreshed either way.
 	 */
 	public boolean handleTap(final GeoPoint geopoint, final MapView mapView) {
-		boolean flag = false;
-		final int i = findNearestIndex(geopoint, mapView);
-		if (-1 != i) {
-			flag = overlay.onTap(i);
+		boolean consumed = false;
+		final int index = findNearestIndex(geopoint, mapView);
+		if (-1 != index) {
+			consumed = overlay.onTap(index);
 		} else {
 			overlay.setFocus(null);
 		}
 		mapView.getCore().layers.refresh();
-		return flag;
+		return consumed;
 	}
 
 }

@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 
 import com.sydedex.mapapi.core.GeoPoint;
 import com.sydedex.mapapi.core.OverlayItem;
+import com.sydedex.mapapi.core.ResourceLoader;
 import com.sydedex.mapapi.core.ResourceLoader$ImageType;
 
 /**
@@ -26,7 +27,7 @@ public abstract class ItemizedOverlay extends Overlay implements Overlay$Snappab
 	private static int boundMode = -1;
 	OverlayItem dragItem;
 	Drawable marker;
-	private Drawable selectedMarker;
+	private Drawable shadowMarker;
 	private boolean drawFocusedItem = true;
 	private ItemizedOverlay$ItemIndexer itemIndexer = null;
 	private ItemizedOverlay$OnFocusChangeListener focusListener = null;
@@ -42,7 +43,7 @@ public abstract class ItemizedOverlay extends Overlay implements Overlay$Snappab
 		if (marker == null) {
 			// 设置默认Marker
 			marker = new BitmapDrawable(
-					com.sydedex.mapapi.core.ResourceLoader.images.getImage(ResourceLoader$ImageType.emarker
+					ResourceLoader.images.getImage(ResourceLoader$ImageType.emarker
 							.ordinal()));
 		}
 
@@ -53,7 +54,7 @@ public abstract class ItemizedOverlay extends Overlay implements Overlay$Snappab
 		marker.setBounds(0, 0, markerWidth, markerHeight);
 
 		// 绘制阴影时使用的Marker
-		selectedMarker = (new MarkerShadow()).create(marker);
+		shadowMarker = (new MarkerShadow()).create(marker);
 
 		// -1 means no bound call has been made yet, and it falls through to center-bottom like
 		// mode 1.
@@ -108,20 +109,20 @@ public abstract class ItemizedOverlay extends Overlay implements Overlay$Snappab
 					markerToDraw.getIntrinsicWidth(),
 					markerToDraw.getIntrinsicHeight());
 			boundCenterBottom(markerToDraw);
-			// The shadow pass draws the single shared selectedMarker. Each call overwrites its
+			// The shadow pass draws the single shared shadowMarker. Each call overwrites its
 			// bounds and image.
 			if (shadow) {
-				markerToDraw = selectedMarker;
-				selectedMarker.setBounds(marker.copyBounds());
-				MarkerShadow.update(selectedMarker, marker);
+				markerToDraw = shadowMarker;
+				shadowMarker.setBounds(marker.copyBounds());
+				MarkerShadow.update(shadowMarker, marker);
 			}
 
 		} else {
 			markerToDraw = this.marker;
 			if (shadow) {
-				markerToDraw = selectedMarker;
-				selectedMarker.setBounds(this.marker.copyBounds());
-				MarkerShadow.update(selectedMarker, this.marker);
+				markerToDraw = shadowMarker;
+				shadowMarker.setBounds(this.marker.copyBounds());
+				MarkerShadow.update(shadowMarker, this.marker);
 			}
 
 		}
@@ -182,14 +183,13 @@ public abstract class ItemizedOverlay extends Overlay implements Overlay$Snappab
 	 * Returns the first item in draw order, not a computed midpoint. With no items, get(0) throws.
 	 */
 	public GeoPoint getCenter() {
-		final int i = 0;
-		final int index = getIndexToDraw(i);
+		final int index = getIndexToDraw(0);
 		return getItem(index).getPoint();
 	}
 
 	protected Drawable getDefaultMarker() {
 		final Drawable retDrawable = new BitmapDrawable(
-				com.sydedex.mapapi.core.ResourceLoader.images.getImage(ResourceLoader$ImageType.emarker
+				ResourceLoader.images.getImage(ResourceLoader$ImageType.emarker
 						.ordinal()));
 		retDrawable.setBounds(0, 0, retDrawable.getIntrinsicWidth(),
 				retDrawable.getIntrinsicHeight());
@@ -224,9 +224,9 @@ public abstract class ItemizedOverlay extends Overlay implements Overlay$Snappab
 	 * The hit coordinates are offsets from the item's pixel position, so they test directly
 	 * against anchored bounds.
 	 */
-	protected boolean hitTest(final OverlayItem item, final Drawable marker_,
+	protected boolean hitTest(final OverlayItem item, final Drawable itemMarker,
 			final int hitX, final int hitY) {
-		return marker_.getBounds().contains(hitX, hitY);
+		return itemMarker.getBounds().contains(hitX, hitY);
 	}
 
 	/**
@@ -234,7 +234,7 @@ public abstract class ItemizedOverlay extends Overlay implements Overlay$Snappab
 	 * The reference is the current focus, else the last focused index. true moves forward, false
 	 * moves back.
 	 */
-	public OverlayItem nextFocus(final boolean flag) {
+	public OverlayItem nextFocus(final boolean forward) {
 		if (itemIndexer.size() == 0) {
 			return null;
 		}
@@ -245,7 +245,7 @@ public abstract class ItemizedOverlay extends Overlay implements Overlay$Snappab
 
 		final int refIndex = (focusedIndex == -1) ? lastFocusedIndex
 				: focusedIndex;
-		return flag ? getNextItem(refIndex) : getPrevItem(refIndex);
+		return forward ? getNextItem(refIndex) : getPrevItem(refIndex);
 	}
 
 	@Override
@@ -269,7 +269,7 @@ public abstract class ItemizedOverlay extends Overlay implements Overlay$Snappab
 	@Override
 	public boolean onSnapToItem(final int hitX, final int hitY,
 			final Point snapPoint, final MapView mapView) {
-		boolean flag = false;
+		boolean snapped = false;
 		// Returns true for the first item within 8 px, since the squared distance must be below
 		// 64. snapPoint is overwritten for every item checked, so on false it holds the last
 		// item's position.
@@ -283,14 +283,14 @@ public abstract class ItemizedOverlay extends Overlay implements Overlay$Snappab
 			final double dy = hitY - point.y;
 			final double distance2 = (dx * dx) + (dy * dy);
 			// Square touch slop
-			flag = distance2 < 64D;
-			if (flag) {
+			snapped = distance2 < 64D;
+			if (snapped) {
 				break;
 			}
 
 		}
 
-		return flag;
+		return snapped;
 	}
 
 	/**
@@ -322,16 +322,12 @@ public abstract class ItemizedOverlay extends Overlay implements Overlay$Snappab
 				dragItem = null;
 				break;
 			case MotionEvent.ACTION_DOWN:
-				final Point point = mapView.getProjection().toPixels(
-						dragItem.getPoint(), null);
-				final int hitX = point.x;
-				final int hitY = point.y;
 				break;
 			case MotionEvent.ACTION_MOVE:
-				final int nHitX = (int) (event.getX() + (float) 0);
-				final int nHitY = (int) (event.getY() + (float) 0);
+				final int hitX = (int) event.getX();
+				final int hitY = (int) event.getY();
 				final GeoPoint geoPoint = mapView.getProjection().fromPixels(
-						nHitX, nHitY);
+						hitX, hitY);
 				dragItem.setPoint(geoPoint);
 				mapView.invalidate();
 				break;
@@ -342,7 +338,7 @@ public abstract class ItemizedOverlay extends Overlay implements Overlay$Snappab
 	}
 
 	@Override
-	public boolean onTrackballEvent(final MotionEvent arg0, final MapView mapView) {
+	public boolean onTrackballEvent(final MotionEvent event, final MapView mapView) {
 		return false;
 	}
 
@@ -355,8 +351,8 @@ public abstract class ItemizedOverlay extends Overlay implements Overlay$Snappab
 		focusedIndex = -1;
 	}
 
-	public void setDrawFocusedItem(final boolean flag) {
-		drawFocusedItem = flag;
+	public void setDrawFocusedItem(final boolean drawFocused) {
+		drawFocusedItem = drawFocused;
 	}
 
 	/**
@@ -390,8 +386,8 @@ public abstract class ItemizedOverlay extends Overlay implements Overlay$Snappab
 		lastFocusedIndex = i;
 	}
 
-	public void setOnFocusChangeListener(final ItemizedOverlay$OnFocusChangeListener onfocuschangelistener) {
-		focusListener = onfocuschangelistener;
+	public void setOnFocusChangeListener(final ItemizedOverlay$OnFocusChangeListener listener) {
+		focusListener = listener;
 	}
 
 	public abstract int size();
@@ -408,8 +404,8 @@ public abstract class ItemizedOverlay extends Overlay implements Overlay$Snappab
 		final int minLatE6 = itemIndexer.minLatE6;
 		final int minLonE6 = itemIndexer.minLonE6;
 
-		final int latitudeE6 = (int) (minLatE6 + latSpanE6 / 2);
-		final int longitudeE6 = (int) (minLonE6 + lonSpanE6 / 2);
+		final int latitudeE6 = minLatE6 + latSpanE6 / 2;
+		final int longitudeE6 = minLonE6 + lonSpanE6 / 2;
 		final GeoPoint geoPoint = new GeoPoint(latitudeE6, longitudeE6);
 		mapView.getController().setCenter(geoPoint);
 		mapView.getController().zoomToSpan(latSpanE6, lonSpanE6);

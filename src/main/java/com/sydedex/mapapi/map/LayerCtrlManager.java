@@ -7,8 +7,8 @@ package com.sydedex.mapapi.map;
 public class LayerCtrlManager {
 	private MapCore layerHost = null;
 
-	void setLayerHost(MapCore xlayeroverlay) {
-		layerHost = xlayeroverlay;
+	void setLayerHost(MapCore host) {
+		layerHost = host;
 	}
 
 	/**
@@ -64,7 +64,7 @@ public class LayerCtrlManager {
 	 * @return LayerPropertys对象
 	 */
 	public LayerPropertys getLayerPropertys(String layerTag) {
-		LayerPropertys xlayerPropertys = null;
+		LayerPropertys layerPropertys = null;
 
 		if ((null != layerHost) && (null != layerHost.layers.layerList)) {
 			int nCount = layerHost.layers.layerList.size();
@@ -74,13 +74,13 @@ public class LayerCtrlManager {
 					MapLayer layer = (MapLayer) layerHost.layers.layerList.get(i);
 					// The loop does not stop at a match, so the last layer with the tag wins.
 					if ((null != layer) && layer.strLayerName.equals(layerTag)) {
-						xlayerPropertys = layer.getLayerPropertys();
+						layerPropertys = layer.getLayerPropertys();
 					}
 				}
 			}
 		}
 
-		return xlayerPropertys;
+		return layerPropertys;
 	}
 
 	
@@ -126,7 +126,7 @@ public class LayerCtrlManager {
 							// view-wide, so the last call wins for all layers.
 							v.handler.removeCallbacks(v.updateRunnable);
 							v.handler.postDelayed(v.updateRunnable, 1000 * timer);
-							v.updateInterval = (timer * 1000);
+							v.updateInterval = timer * 1000;
 						}
 					}
 				}

@@ -2,7 +2,7 @@
 package com.sydedex.mapapi.map;
 
 import com.sydedex.mapapi.core.GeoPoint;
-import com.sydedex.minimap.map.vmap.a_2;
+import com.sydedex.minimap.map.vmap.TileSystem;
 
 public class MapController {
 	private static final int MIN_ZOOM = 1;
@@ -19,9 +19,9 @@ public class MapController {
 		if (point == null) {
 			return;
 		}
-		aw pixel = a_2.a(point.getLatitudeE6() / 1E6, point.getLongitudeE6() / 1E6);
-		mapView.centreX = pixel.a;
-		mapView.centreY = pixel.b;
+		PointXY pixel = TileSystem.latLongToPixelXY(point.getLatitudeE6() / 1E6, point.getLongitudeE6() / 1E6);
+		mapView.centreX = pixel.x;
+		mapView.centreY = pixel.y;
 		mapView.moved();
 	}
 
@@ -44,11 +44,11 @@ public class MapController {
 		}
 		pendingSpan = null;
 		GeoPoint centre = mapView.getProjection().fromPixels(width / 2, height / 2);
-		aw topLeft = a_2.a((centre.getLatitudeE6() + latSpanE6 / 2) / 1E6, (centre.getLongitudeE6() - lonSpanE6 / 2) / 1E6);
-		aw bottomRight = a_2.a((centre.getLatitudeE6() - latSpanE6 / 2) / 1E6, (centre.getLongitudeE6() + lonSpanE6 / 2) / 1E6);
+		PointXY topLeft = TileSystem.latLongToPixelXY((centre.getLatitudeE6() + latSpanE6 / 2) / 1E6, (centre.getLongitudeE6() - lonSpanE6 / 2) / 1E6);
+		PointXY bottomRight = TileSystem.latLongToPixelXY((centre.getLatitudeE6() - latSpanE6 / 2) / 1E6, (centre.getLongitudeE6() + lonSpanE6 / 2) / 1E6);
 		int level = MAX_ZOOM;
-		while (level > MIN_ZOOM && ((bottomRight.a - topLeft.a) >> (20 - level) > width
-				|| (bottomRight.b - topLeft.b) >> (20 - level) > height)) {
+		while (level > MIN_ZOOM && ((bottomRight.x - topLeft.x) >> (20 - level) > width
+				|| (bottomRight.y - topLeft.y) >> (20 - level) > height)) {
 			level--;
 		}
 		setZoom(level);

@@ -37,7 +37,7 @@ public class MapView extends ViewGroup {
 			}
 		}
 	};
-	/** The centre in level-20 pixels (vmap/a_2), and the zoom level. */
+	/** The centre in level-20 pixels (vmap/TileSystem), and the zoom level. */
 	double centreX = 1 << 27;
 	double centreY = 1 << 27;
 	int zoom = 12;

@@ -1,14 +1,14 @@
 // Stand-in for the map SDK (which can't be had here): Web Mercator between GeoPoints and view pixels
-// at the map's current centre and zoom, through the SDK's own level-20 pixel maths in vmap/a_2.
+// at the map's current centre and zoom, through the SDK's own level-20 pixel maths in vmap/TileSystem.
 package com.sydedex.mapapi.map;
 
 import android.graphics.Point;
 
 import com.sydedex.mapapi.core.GeoPoint;
-import com.sydedex.minimap.map.vmap.a_2;
+import com.sydedex.minimap.map.vmap.TileSystem;
 
 public class Projection {
-	// The constants of vmap/a_2: earth radius, its y factor, and metres per level-20 pixel.
+	// The constants of vmap/TileSystem: earth radius, its y factor, and metres per level-20 pixel.
 	private static final double RADIUS = 6378137.0;
 	private static final double Y_FACTOR = 3.189068E06;
 	private static final double METRES_PER_PIXEL = 0.14929107086948487;
@@ -24,12 +24,12 @@ public class Projection {
 	}
 
 	public Point toPixels(GeoPoint in, Point out) {
-		aw pixel = a_2.a(in.getLatitudeE6() / 1E6, in.getLongitudeE6() / 1E6);
+		PointXY pixel = TileSystem.latLongToPixelXY(in.getLatitudeE6() / 1E6, in.getLongitudeE6() / 1E6);
 		if (out == null) {
 			out = new Point();
 		}
-		out.x = (int) Math.round((pixel.a - mapView.centreX) / scale()) + mapView.getWidth() / 2;
-		out.y = (int) Math.round((pixel.b - mapView.centreY) / scale()) + mapView.getHeight() / 2;
+		out.x = (int) Math.round((pixel.x - mapView.centreX) / scale()) + mapView.getWidth() / 2;
+		out.y = (int) Math.round((pixel.y - mapView.centreY) / scale()) + mapView.getHeight() / 2;
 		return out;
 	}
 

@@ -2,26 +2,26 @@ package com.sydedex.minimap.map.vmap;
 
 import android.graphics.Point;
 
-import com.sydedex.mapapi.map.aw;
+import com.sydedex.mapapi.map.PointXY;
 
-public final class a_2 {
-	private static double a(double a, double min, double max) {
-		return Math.min(Math.max(a, min), max);
+public final class TileSystem {
+	private static double clip(double value, double min, double max) {
+		return Math.min(Math.max(value, min), max);
 	}
 
 	/**
-	 * Latitude is clamped to ±maxLatitude before the log below, because at ±90 degrees 1 - sin(y)
-	 * becomes 0 and the result would be infinite.
+	 * Returns the point's pixel on the level-20 map. Latitude is clamped to ±maxLatitude before the
+	 * log below, because at ±90 degrees 1 - sin(y) becomes 0 and the result would be infinite.
 	 */
-	public static aw a(double latitude, double longitude) {
-		aw tileXY = new aw();
+	public static PointXY latLongToPixelXY(double latitude, double longitude) {
+		PointXY pixelXY = new PointXY();
 		final double r = 6378137.0;
 		final double maxLatitude = 85.0511287798;
 		double minLatitude = -maxLatitude;
 		double minLongitude = -180;
 		double maxLongitude = 180;
-		latitude = a(latitude, minLatitude, maxLatitude);
-		longitude = a(longitude, minLongitude, maxLongitude);
+		latitude = clip(latitude, minLatitude, maxLatitude);
+		longitude = clip(longitude, minLongitude, maxLongitude);
 		double x = (longitude * Math.PI) / 180;
 		double y = (latitude * Math.PI) / 180;
 		// This is ln((1 + sin φ) / (1 - sin φ)), which is 0 at the equator and grows without bound
@@ -39,18 +39,18 @@ public final class a_2 {
 		double maxY = 268435455;
 		// Both results are clamped into [0, 268435455] so that the int casts below cannot
 		// overflow.
-		x = a(x, 0, maxX);
-		y = a(y, 0, maxY);
-		tileXY.a = (int) x;
-		tileXY.b = (int) y;
-		return tileXY;
+		x = clip(x, 0, maxX);
+		y = clip(y, 0, maxY);
+		pixelXY.x = (int) x;
+		pixelXY.y = (int) y;
+		return pixelXY;
 	}
 
-	public static aw a(int pixelX, int pixelY) {
-		aw tileXY = new aw();
+	public static PointXY pixelXYToTileXY(int pixelX, int pixelY) {
+		PointXY tileXY = new PointXY();
 		// Integer division truncates, so pixel 511 gives tile 1 and pixel 512 gives tile 2.
-		tileXY.a = pixelX / 256;
-		tileXY.b = pixelY / 256;
+		tileXY.x = pixelX / 256;
+		tileXY.y = pixelY / 256;
 		return tileXY;
 	}
 
@@ -58,8 +58,8 @@ public final class a_2 {
 	 * The first character is the most significant bit. '1' sets the X bit, '2' sets the Y bit and
 	 * '3' sets both. Any other character counts as '0'. For example, "13" gives x = 3, y = 1.
 	 */
-	public static aw a(String quadKey) {
-		aw tileXY = new aw();
+	public static PointXY quadKeyToTileXY(String quadKey) {
+		PointXY tileXY = new PointXY();
 		int tileX = 0;
 		int tileY = 0;
 		int length = quadKey.length();
@@ -86,21 +86,21 @@ public final class a_2 {
 				break;
 			}
 		}
-		tileXY.a = tileX;
-		tileXY.b = tileY;
+		tileXY.x = tileX;
+		tileXY.y = tileY;
 		return tileXY;
 
 	}
 
 	/**
-	 * This is the inverse of a(String). For example, tile (3, 1) at level 2 gives "13". A level of
+	 * This is the inverse of quadKeyToTileXY. For example, tile (3, 1) at level 2 gives "13". A level of
 	 * 0 or less gives an empty string.
 	 */
-	public static String a(int tileX, int tileY, int levelOfDetail) {
+	public static String tileXYToQuadKey(int tileX, int tileY, int levelOfDetail) {
 		StringBuffer quadKey = new StringBuffer();
-		for (int levelOfDettail1 = levelOfDetail + 0; levelOfDettail1 > 0; levelOfDettail1--) {
+		for (int i = levelOfDetail; i > 0; i--) {
 			char digit = '0';
-			int mask = 1 << (levelOfDettail1 - 1);
+			int mask = 1 << (i - 1);
 			if ((tileX & mask) != 0) {
 				digit++;
 			}
@@ -115,9 +115,9 @@ public final class a_2 {
 	}
 
 	/**
-	 * This decodes the same way as a(String), but it returns a Point.
+	 * This decodes the same way as quadKeyToTileXY, but it returns a Point.
 	 */
-	public static Point b(String quadKey) {
+	public static Point quadKeyToPoint(String quadKey) {
 		Point point = new Point();
 		int tileX = 0;
 		int tileY = 0;
