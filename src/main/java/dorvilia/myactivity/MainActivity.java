@@ -263,7 +263,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			deviceId = telephonyManager.getSimSerialNumber();
 		}
 		// Publishes whichever of the two ids was chosen above.
-		app.spotmap.myclass.AppUtils.pendingValue = deviceId;
+		app.spotmap.myclass.AppUtils.deviceId = deviceId;
 		backButton.setOnClickListener(new MainCloseListener(this));
 		// 设置两个横向可转动的平台的点击监听事件
 		lineGallery.setOnItemClickListener(new MainItemClickListener(this));

@@ -117,7 +117,7 @@ public class NavMapView extends MapActivity implements RouteMessageHandler {
 		// The two AppUtils values are passed as the minimum time in milliseconds and the minimum
 		// distance between updates from the network provider.
 		locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER,
-				app.spotmap.myclass.AppUtils.delayMillis, app.spotmap.myclass.AppUtils.scale, locationListener);
+				app.spotmap.myclass.AppUtils.delayMillis, app.spotmap.myclass.AppUtils.minDistance, locationListener);
 	}
 
 	@Override

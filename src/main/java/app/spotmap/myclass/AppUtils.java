@@ -27,30 +27,30 @@ public final class AppUtils
     public static Map entries = new TreeMap();
     public static Map entriesByKey = new TreeMap();
     public static Map entriesCache = new TreeMap();
-    public static String pendingValue = null;
+    public static String deviceId = null;
     public static long delayMillis = 1000L;
-    public static float scale = 10.0F;
+    public static float minDistance = 10.0F;
 
     /**
      * Starts the named activity of the given package only when that package is installed. Any
      * failure to start is printed, not thrown.
      */
-    public static void launchApp(Context paramContext, String paramString1, String paramString2)
+    public static void launchApp(Context context, String packageName, String className)
     {
         try
         {
-            if (isPackageInstalled(paramContext, paramString1))
+            if (isPackageInstalled(context, packageName))
             {
-                Intent localIntent = new Intent();
-                localIntent.setComponent(new ComponentName(paramString1, paramString2));
-                localIntent.setAction("android.intent.action.VIEW");
-                paramContext.startActivity(localIntent);
+                Intent intent = new Intent();
+                intent.setComponent(new ComponentName(packageName, className));
+                intent.setAction("android.intent.action.VIEW");
+                context.startActivity(intent);
             }
             return;
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            localException.printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -58,20 +58,20 @@ public final class AppUtils
      * getPackageInfo throws when the package is absent, which is caught and yields false. The name
      * comparison ignores case.
      */
-    private static boolean isPackageInstalled(Context paramContext, String paramString)
+    private static boolean isPackageInstalled(Context context, String packageName)
     {
-        boolean bool = false;
+        boolean installed = false;
         try
         {
-            PackageInfo localPackageInfo = paramContext.getPackageManager().getPackageInfo(paramString, 0);
-            if ((localPackageInfo != null) && (localPackageInfo.packageName != null) && (localPackageInfo.packageName.trim().length() != 0) && (paramString.equalsIgnoreCase(localPackageInfo.packageName)))
-                bool = true;
-            return bool;
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, 0);
+            if ((packageInfo != null) && (packageInfo.packageName != null) && (packageInfo.packageName.trim().length() != 0) && (packageName.equalsIgnoreCase(packageInfo.packageName)))
+                installed = true;
+            return installed;
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            localException.printStackTrace();
+            e.printStackTrace();
         }
-        return bool;
+        return installed;
     }
 }

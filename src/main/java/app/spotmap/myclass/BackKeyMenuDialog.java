@@ -39,10 +39,10 @@ public final class BackKeyMenuDialog extends Dialog implements AdapterView.OnIte
 		this.listener = listener;
 		
 		Window window = getWindow();//获取对话框当前的参数值
-		WindowManager.LayoutParams l = window.getAttributes(); 
-		l.alpha = 1.0f;
-		l.gravity = Gravity.CENTER_VERTICAL;
-		window.setAttributes(l);
+		WindowManager.LayoutParams params = window.getAttributes(); 
+		params.alpha = 1.0f;
+		params.gravity = Gravity.CENTER_VERTICAL;
+		window.setAttributes(params);
 		
 		gridView = (GridView) findViewById(R.id.GridView_toolbar);
 		gridView.setAdapter(buildAdapter(stringIds, iconIds));
@@ -52,7 +52,7 @@ public final class BackKeyMenuDialog extends Dialog implements AdapterView.OnIte
 		tv.setText(title);
 		tv.setTextSize(MainActivity.textBaseSize);
 		
-		View view = (View) findViewById(R.id.mainlayout);
+		View view = findViewById(R.id.mainlayout);
 		view.getBackground().setAlpha(0);
 		view.setBackgroundResource(R.drawable.tool_box_bkg_wood);
 		

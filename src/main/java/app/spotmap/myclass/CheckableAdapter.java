@@ -26,16 +26,16 @@ public final class CheckableAdapter extends BaseAdapter {
     private int[] ids = null;
     public HashMap checkedStates;
 
-    public CheckableAdapter(Context contxt, List itms, String[] keys,
+    public CheckableAdapter(Context context, List items, String[] keys,
                             int[] ids) {
-        context = contxt;
-        items = itms;
+        this.context = context;
+        this.items = items;
         // Copies keys and ids, so later changes to the caller's arrays do not affect this adapter.
         this.keys = new String[keys.length];
         this.ids = new int[ids.length];
         System.arraycopy(keys, 0, this.keys, 0, keys.length);
         System.arraycopy(ids, 0, this.ids, 0, ids.length);
-        inflater = LayoutInflater.from(context);
+        inflater = LayoutInflater.from(this.context);
         initCheckedStates();
     }
 

@@ -55,14 +55,14 @@ public final class GalleryAdapter extends BaseAdapter {
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         // A new ImageView is created on every call; convertView is never reused.
-        ImageView i = new ImageView(context);// 创建一个ImageView
-        i.setImageBitmap((Bitmap) images.get(position));// 设置ImageView的图片
+        ImageView imageView = new ImageView(context);// 创建一个ImageView
+        imageView.setImageBitmap((Bitmap) images.get(position));// 设置ImageView的图片
         // Width fills the gallery; height is fixed at 360 pixels.
         Gallery.LayoutParams params = new Gallery.LayoutParams(Gallery.LayoutParams.FILL_PARENT,
                 360);// 设置图片的长度和宽
-        i.setLayoutParams(params);// 设置ImageView的布局参数
+        imageView.setLayoutParams(params);// 设置ImageView的布局参数
 
-        return i;
+        return imageView;
     }
 
 }

@@ -24,7 +24,6 @@ final class GpsListener implements LocationListener {
 		// longitude and y carries latitude.
 		accessUrl = new StringBuilder(String.valueOf(AppUtils.serviceUrl)).append("&x1=").append(tracker.longitude).append("&y1=").append(tracker.latitude).append(AppUtils.accessKey).toString();
 		
-		new HttpHelper(tracker.context);
 		// The request runs inside this callback, and the result is handed to the handler through
 		// serverResponse.
 		tracker.serverResponse = HttpHelper.request(accessUrl);

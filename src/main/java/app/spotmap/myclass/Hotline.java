@@ -27,15 +27,14 @@ public final class Hotline {
             title = dis.readUTF();
             name = dis.readUTF();
             star = dis.readInt();
-            int j = dis.readInt();
+            int length = dis.readInt();
             // Rejects a negative length, or one larger than the bytes left, before allocating.
-            if (j < 0 || j > dis.available()) {
-                throw new IOException("Invalid picture length: " + j);
+            if (length < 0 || length > dis.available()) {
+                throw new IOException("Invalid picture length: " + length);
             }
-            byte[] data = new byte[j];
-            for (int t = 0; t < j; t++) {
-                byte value = dis.readByte();
-                data[t] = value;
+            byte[] data = new byte[length];
+            for (int i = 0; i < length; i++) {
+                data[i] = dis.readByte();
             }
             picture = data;
             bais.close();

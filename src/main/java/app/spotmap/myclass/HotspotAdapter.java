@@ -28,25 +28,25 @@ public final class HotspotAdapter extends BaseAdapter
     private List items;
     private int baseSize = 20;
 
-    public HotspotAdapter(Context paramContext, List paramList)
+    public HotspotAdapter(Context context, List list)
     {
         items = new LinkedList();
-        context = paramContext;
-        inflater = LayoutInflater.from(paramContext);
-        setItems(paramList);
+        this.context = context;
+        inflater = LayoutInflater.from(context);
+        setItems(list);
     }
 
     /**
      * Each element is cast to SegmentData as it is copied, so a wrong element type fails at
      * construction rather than while drawing.
      */
-    private void setItems(List paramList)
+    private void setItems(List list)
     {
         items.clear();
         int i = 0;
-        while (i < paramList.size())
+        while (i < list.size())
         {
-            items.add((SegmentData)paramList.get(i));
+            items.add((SegmentData)list.get(i));
             i += 1;
         }
         return;
@@ -57,47 +57,47 @@ public final class HotspotAdapter extends BaseAdapter
         return items.size();
     }
 
-    public final Object getItem(int paramInt)
+    public final Object getItem(int position)
     {
-        return paramInt;
+        return position;
     }
 
-    public final long getItemId(int paramInt)
+    public final long getItemId(int position)
     {
-        return paramInt;
+        return position;
     }
 
-    public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+    public final View getView(int position, View convertView, ViewGroup parent)
     {
-    	HotspotViewHolder localHotspotViewHolder;
+    	HotspotViewHolder holder;
         // A new row looks up its views once and stores them in its tag. A recycled row reuses
         // them.
-        if (paramView == null)
+        if (convertView == null)
         {
-        	localHotspotViewHolder = new HotspotViewHolder(this);
-            paramView = inflater.inflate(R.layout.hotspot, null);
-            localHotspotViewHolder.indexText = (TextView)paramView.findViewById(R.id.tv_hotspot);
-            localHotspotViewHolder.nameText = (TextView)paramView.findViewById(R.id.tv_hotspot_name);
-            localHotspotViewHolder.starButton = (Button)paramView.findViewById(R.id.btn_hotspot_star);
-            localHotspotViewHolder.picButton = ((Button)paramView.findViewById(R.id.btn_hotspot_pic));
-            localHotspotViewHolder.layout = ((ViewGroup)paramView.findViewById(R.id.ll_hotspot));
-            paramView.setTag(localHotspotViewHolder);
+        	holder = new HotspotViewHolder(this);
+            convertView = inflater.inflate(R.layout.hotspot, null);
+            holder.indexText = (TextView)convertView.findViewById(R.id.tv_hotspot);
+            holder.nameText = (TextView)convertView.findViewById(R.id.tv_hotspot_name);
+            holder.starButton = (Button)convertView.findViewById(R.id.btn_hotspot_star);
+            holder.picButton = ((Button)convertView.findViewById(R.id.btn_hotspot_pic));
+            holder.layout = ((ViewGroup)convertView.findViewById(R.id.ll_hotspot));
+            convertView.setTag(holder);
         }
         else
         {
-            localHotspotViewHolder = (HotspotViewHolder)paramView.getTag();
+            holder = (HotspotViewHolder)convertView.getTag();
         }
         // Numbering is 1-based, so position 0 shows 1. Every field is set on each call because a
         // recycled row still shows the previous item.
-        localHotspotViewHolder.indexText.setText("\t\u70ed\u95e8\u666f\u70b9" + String.valueOf(1 + paramInt) + "\t");
-        localHotspotViewHolder.nameText.setText(((SegmentData)items.get(paramInt)).getName().toString());
-        localHotspotViewHolder.starButton.setBackgroundDrawable(context.getResources().getDrawable(MainActivity.starDrawable(((SegmentData)items.get(paramInt)).getType())));
+        holder.indexText.setText("\t\u70ed\u95e8\u666f\u70b9" + String.valueOf(1 + position) + "\t");
+        holder.nameText.setText(((SegmentData)items.get(position)).getName().toString());
+        holder.starButton.setBackgroundDrawable(context.getResources().getDrawable(MainActivity.starDrawable(((SegmentData)items.get(position)).getType())));
         // The picture is decoded from the item's bytes on every bind. Nothing is cached.
-        Bitmap localBitmap = BitmapFactory.decodeByteArray(((SegmentData)items.get(paramInt)).getData(), 0, ((SegmentData)items.get(paramInt)).getData().length);
-        localHotspotViewHolder.picButton.setBackgroundDrawable(new BitmapDrawable(localBitmap));
+        Bitmap bitmap = BitmapFactory.decodeByteArray(((SegmentData)items.get(position)).getData(), 0, ((SegmentData)items.get(position)).getData().length);
+        holder.picButton.setBackgroundDrawable(new BitmapDrawable(bitmap));
         // With a base size of 20, the index gets 17 and the name gets 14.
-        localHotspotViewHolder.indexText.setTextSize(MainActivity.textBaseSize - 3);
-        localHotspotViewHolder.nameText.setTextSize(MainActivity.textBaseSize - 6);
-        return paramView;
+        holder.indexText.setTextSize(MainActivity.textBaseSize - 3);
+        holder.nameText.setTextSize(MainActivity.textBaseSize - 6);
+        return convertView;
     }
 }

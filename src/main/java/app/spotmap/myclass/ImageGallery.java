@@ -14,7 +14,7 @@ public class ImageGallery extends Gallery {
 		super(context, attrs);
 	}
 	@Override
-	public boolean onFling(MotionEvent e1, MotionEvent e2, float v, float u) {
+	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
 		// Any fling moves exactly one item; a rightward swipe acts as DPAD left, the previous
 		// item.
 		int keyCode = e2.getX()>e1.getX()?KeyEvent.KEYCODE_DPAD_LEFT:KeyEvent.KEYCODE_DPAD_RIGHT;

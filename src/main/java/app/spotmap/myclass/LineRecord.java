@@ -41,7 +41,7 @@ public final class LineRecord {
 	public void setEndName(String endName) {
 		this.endName = endName;
 	}
-	public void setRemark(String string) {
-		this.remark = string;
+	public void setRemark(String remark) {
+		this.remark = remark;
 	}
 }

@@ -39,10 +39,10 @@ public final class MyMenuDialog extends Dialog implements AdapterView.OnItemClic
 		this.listener = listener;
 		
 		Window window = getWindow();//获取对话框当前的参数值
-		WindowManager.LayoutParams l = window.getAttributes(); 
-		l.alpha = 1.0f;
-		l.gravity = Gravity.CENTER_VERTICAL;
-		window.setAttributes(l);
+		WindowManager.LayoutParams params = window.getAttributes(); 
+		params.alpha = 1.0f;
+		params.gravity = Gravity.CENTER_VERTICAL;
+		window.setAttributes(params);
 
 		this.gridView = (GridView) findViewById(R.id.GridView_toolbar);
 		this.gridView.setAdapter(buildAdapter(stringIds, iconIds));
@@ -52,7 +52,7 @@ public final class MyMenuDialog extends Dialog implements AdapterView.OnItemClic
 		tv.setText(title);
 		tv.setTextSize(MainActivity.textBaseSize);
 		
-		View view = (View) findViewById(R.id.mainlayout);
+		View view = findViewById(R.id.mainlayout);
 		view.getBackground().setAlpha(0);
 		view.setBackgroundResource(R.drawable.tool_box_bkg_wood);//设置menu的背景
 		

@@ -38,8 +38,8 @@ public class MyPoiOverlay extends PoiOverlay {
 		this.markerHeight = marker.getIntrinsicHeight();//获取标注图标的高度
 	}
 	@Override
-	protected MapView.LayoutParams getLayoutParam(int location) {
-		// Ignores location and anchors at items[selectedIndex]. The -markerHeight offset with
+	protected MapView.LayoutParams getLayoutParam(int index) {
+		// Ignores index and anchors at items[selectedIndex]. The -markerHeight offset with
 		// bottom gravity puts the popup's bottom at the marker's top, e.g. 40 px up.
 		return new MapView.LayoutParams(LayoutParams.WRAP_CONTENT,
 				LayoutParams.WRAP_CONTENT, ((PoiItem) items.get(selectedIndex)).getPoint(), 0, -markerHeight,
@@ -60,7 +60,7 @@ public class MyPoiOverlay extends PoiOverlay {
 	}
 	@Override
 	protected View getPopupView(PoiItem item) {
-		View popupView = (View) inflater.inflate(R.layout.popup, null);
+		View popupView = inflater.inflate(R.layout.popup, null);
 		TextView poiname = (TextView) popupView.findViewById(R.id.PoiName);
 		TextView poiadd = (TextView) popupView.findViewById(R.id.PoiAddress);
 		TextView poitel = (TextView) popupView.findViewById(R.id.PoiTel);
@@ -68,17 +68,17 @@ public class MyPoiOverlay extends PoiOverlay {
 		
 		poiname.setText(item.getTitle());//名称
 		
-		String adress = item.getSnippet();
+		String address = item.getSnippet();
 		// A null or empty address shows 中国; a null or empty phone shows the text null.
-		poiadd.setText("地址："+(adress == null || adress.length() == 0 ? "中国" : adress));//地址
+		poiadd.setText("地址："+(address == null || address.length() == 0 ? "中国" : address));//地址
 		
 		String tel = item.getTel();
 		poitel.setText("电话：" + (tel == null || tel.length() == 0 ?"null":tel));//电话
 		
 		poidis.setText("相隔：" + String.valueOf(item.getDistance())+"米");//距离
 		
-		LinearLayout linea = (LinearLayout)popupView.findViewById(R.id.LinearLayoutPopup);
-		linea.setOnClickListener(new PoiNavClickListener(this, item));
+		LinearLayout popupLayout = (LinearLayout)popupView.findViewById(R.id.LinearLayoutPopup);
+		popupLayout.setOnClickListener(new PoiNavClickListener(this, item));
 		return popupView;
 	}
 	@Override

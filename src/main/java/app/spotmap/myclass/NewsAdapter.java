@@ -24,12 +24,12 @@ public final class NewsAdapter extends BaseAdapter
     Context context;
     List items = new LinkedList();
 
-    public NewsAdapter(Context paramContext, List paramList)
+    public NewsAdapter(Context context, List list)
     {
-        context = paramContext;
+        this.context = context;
         inflater = LayoutInflater.from(context);
         // Replaces the empty list created by the field initializer.
-        items = paramList;
+        items = list;
     }
 
     public final int getCount()
@@ -37,41 +37,41 @@ public final class NewsAdapter extends BaseAdapter
         return items.size();
     }
 
-    public final Object getItem(int paramInt)
+    public final Object getItem(int position)
     {
         return null;
     }
 
-    public final long getItemId(int paramInt)
+    public final long getItemId(int position)
     {
-        return paramInt;
+        return position;
     }
 
-    public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+    public final View getView(int position, View convertView, ViewGroup parent)
     {
-    	NewsViewHolder localNewsViewHolder;
-        if (paramView == null)
+    	NewsViewHolder holder;
+        if (convertView == null)
         {
-        	localNewsViewHolder = new NewsViewHolder(this);
-            paramView = inflater.inflate(R.layout.listviewlayout_spot, null);
-            localNewsViewHolder.titleText = (TextView)paramView.findViewById(R.id.tv_new_name);
-            localNewsViewHolder.timeText = (TextView)paramView.findViewById(R.id.tv_time);
-            localNewsViewHolder.moreButton = (Button)paramView.findViewById(R.id.info_more);
-            paramView.setTag(localNewsViewHolder);
+        	holder = new NewsViewHolder(this);
+            convertView = inflater.inflate(R.layout.listviewlayout_spot, null);
+            holder.titleText = (TextView)convertView.findViewById(R.id.tv_new_name);
+            holder.timeText = (TextView)convertView.findViewById(R.id.tv_time);
+            holder.moreButton = (Button)convertView.findViewById(R.id.info_more);
+            convertView.setTag(holder);
         }
         else
         {
-            localNewsViewHolder = (NewsViewHolder)paramView.getTag();
+            holder = (NewsViewHolder)convertView.getTag();
         }
-        localNewsViewHolder.titleText.setText(((NewsItem)items.get(paramInt)).getTitle());
+        holder.titleText.setText(((NewsItem)items.get(position)).getTitle());
         // Shows the first two colon-separated parts of the time, so "08:30:15" becomes "08:30". A
         // time with no colon throws here.
-        localNewsViewHolder.timeText.setText(String.valueOf(((NewsItem)items.get(paramInt)).getTime().split(":")[0]) + ":" + ((NewsItem)items.get(paramInt)).getTime().split(":")[1]);
-        localNewsViewHolder.titleText.setTextSize(MainActivity.textBaseSize - 5);
-        localNewsViewHolder.timeText.setTextSize(MainActivity.textBaseSize - 7);
+        holder.timeText.setText(String.valueOf(((NewsItem)items.get(position)).getTime().split(":")[0]) + ":" + ((NewsItem)items.get(position)).getTime().split(":")[1]);
+        holder.titleText.setTextSize(MainActivity.textBaseSize - 5);
+        holder.timeText.setTextSize(MainActivity.textBaseSize - 7);
         // The listener is rebound on each call so a recycled row's button opens the item it
         // currently shows.
-        localNewsViewHolder.moreButton.setOnClickListener(new NewsClickListener(this, paramInt));
-        return paramView;
+        holder.moreButton.setOnClickListener(new NewsClickListener(this, position));
+        return convertView;
     }
 }

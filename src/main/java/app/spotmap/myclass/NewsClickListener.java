@@ -19,22 +19,22 @@ final class NewsClickListener
     final NewsAdapter adapter;
     private final int position;
 
-    NewsClickListener(NewsAdapter paramNewsAdapter, int paramInt)
+    NewsClickListener(NewsAdapter adapter, int position)
     {
-        adapter = paramNewsAdapter;
-        position = paramInt;
+        this.adapter = adapter;
+        this.position = position;
     }
 
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
-        Intent localIntent = new Intent();
-        localIntent.setClass(adapter.context, NewsDetailActivity.class);
-        Bundle localBundle = new Bundle();
+        Intent intent = new Intent();
+        intent.setClass(adapter.context, NewsDetailActivity.class);
+        Bundle bundle = new Bundle();
         // The item is looked up at click time from the adapter's list, which is the caller's own
         // list and may have changed since binding. It must be Serializable for this cast.
-        localBundle.putSerializable("mytouristinfo", (Serializable) adapter.items.get(position));
-        localIntent.putExtras(localBundle);
-        adapter.context.startActivity(localIntent);
+        bundle.putSerializable("mytouristinfo", (Serializable) adapter.items.get(position));
+        intent.putExtras(bundle);
+        adapter.context.startActivity(intent);
         ((Activity)adapter.context).overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
     }
 }

@@ -26,23 +26,23 @@ public final class NewsItem
      * strings. On short input the error is printed, not thrown. Fields read before the failure
      * keep their new values.
      */
-    public final void readFrom(byte[] paramArrayOfByte)
+    public final void readFrom(byte[] buffer)
     {
-        ByteArrayInputStream localByteArrayInputStream = new ByteArrayInputStream(paramArrayOfByte);
-        DataInputStream localDataInputStream = new DataInputStream(localByteArrayInputStream);
+        ByteArrayInputStream bytes = new ByteArrayInputStream(buffer);
+        DataInputStream input = new DataInputStream(bytes);
         try
         {
-            code = localDataInputStream.readInt();
-            title = localDataInputStream.readUTF();
-            time = localDataInputStream.readUTF();
-            remark = localDataInputStream.readUTF();
-            localByteArrayInputStream.close();
-            localDataInputStream.close();
+            code = input.readInt();
+            title = input.readUTF();
+            time = input.readUTF();
+            remark = input.readUTF();
+            bytes.close();
+            input.close();
             return;
         }
-        catch (IOException localIOException)
+        catch (IOException e)
         {
-            localIOException.printStackTrace();
+            e.printStackTrace();
         }
     }
 

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class OverItemT extends ItemizedOverlay {
 	
-	private Drawable marker4;
+	private Drawable marker;
 
 	private Context context;
 
@@ -30,10 +30,10 @@ public class OverItemT extends ItemizedOverlay {
 
 	private List items = new LinkedList();
 	
-	public OverItemT(Drawable marker4, Context context,List geoPoints) {
+	public OverItemT(Drawable marker, Context context,List geoPoints) {
 		// The bounds put the marker's bottom centre on its point.
-		super(boundCenterBottom(marker4));
-		this.marker4 = marker4;
+		super(boundCenterBottom(marker));
+		this.marker = marker;
 		this.context = context;
 		items = geoPoints;
 		overlayItems.clear();
@@ -65,14 +65,13 @@ public class OverItemT extends ItemizedOverlay {
            }      
            // Labels go down before super.draw, so markers cover them where they overlap.
            super.draw(canvas, mapView, shadow); 
-           boundCenterBottom(marker4);//标注点                             
+           boundCenterBottom(marker);//标注点                             
     }	
   
     @Override  
     protected boolean onTap(int index) {  
     	//点击事件
     	setFocus((OverlayItem) overlayItems.get(index));
-    	SoapService sv = new SoapService();
 		// Returning true consumes the tap after the item is focused.
 		return true;
     } 

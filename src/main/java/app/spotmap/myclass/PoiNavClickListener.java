@@ -27,8 +27,8 @@ final class PoiNavClickListener implements View.OnClickListener {
 		Bundle extras = new Bundle();
 		// Sends microdegrees as doubles, not degrees: 22.5° goes out as 22500000.0 under
 		// endpointlat.
-		extras.putDouble("endpointlat", (double) item.getPoint().getLatitudeE6());//获取纬度
-		extras.putDouble("endpointlng", (double) item.getPoint().getLongitudeE6());//获取经度
+		extras.putDouble("endpointlat", item.getPoint().getLatitudeE6());//获取纬度
+		extras.putDouble("endpointlng", item.getPoint().getLongitudeE6());//获取经度
 		intent.putExtras(extras);
 		overlay.context.startActivity(intent);
 	}

@@ -5,9 +5,9 @@ final class ResetTask
 {
     final TaskRunner owner;
 
-    ResetTask(TaskRunner paramTaskRunner)
+    ResetTask(TaskRunner runner)
     {
-        owner = paramTaskRunner;
+        owner = runner;
     }
 
     /**

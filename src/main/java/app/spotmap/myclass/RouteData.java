@@ -59,11 +59,11 @@ public final class RouteData implements Serializable {
 				if(length<0||length>dis.available()){
 					throw new IOException("invalid block length: "+length);
 				}
-				byte[] tmp=new byte[length];
+				byte[] block=new byte[length];
 				for(int j=0;j<length;j++){
-					tmp[j]=dis.readByte();
+					block[j]=dis.readByte();
 				}
-				this.blocks.add(tmp);
+				this.blocks.add(block);
 			}
 			byteIS.close();
 			dis.close();

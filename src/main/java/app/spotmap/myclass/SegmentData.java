@@ -35,12 +35,12 @@ public final class SegmentData implements Serializable {
 			if(length<0||length>dis.available()){
 				throw new IOException("invalid data length: "+length);
 			}
-			byte[] tmp=new byte[length];
+			byte[] bytes=new byte[length];
 			for(int i=0;i<length;i++){
-				tmp[i]=dis.readByte();
+				bytes[i]=dis.readByte();
 			}
 			// Assigned only after every byte is read, so a failed read keeps the previous data.
-			this.data=tmp;
+			this.data=bytes;
 			byteIS.close();
 			dis.close();
 		} catch (IOException e) {

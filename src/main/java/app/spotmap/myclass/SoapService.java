@@ -147,9 +147,8 @@ public final class SoapService {
 
         try {
             // The response must be a single primitive value, and its text is treated as base64.
-            SoapPrimitive resopnse = (SoapPrimitive) envelope.getResponse();
-            byte data[] = Base64.decode(resopnse.toString());
-            return data;
+            SoapPrimitive response = (SoapPrimitive) envelope.getResponse();
+            return Base64.decode(response.toString());
         } catch (SoapFault e) {
             e.printStackTrace();
 
@@ -193,9 +192,8 @@ public final class SoapService {
             return null;
         }
         try {
-            SoapPrimitive resopnse = (SoapPrimitive) envelope.getResponse();
-            byte data[] = Base64.decode(resopnse.toString());
-            return data;
+            SoapPrimitive response = (SoapPrimitive) envelope.getResponse();
+            return Base64.decode(response.toString());
         } catch (SoapFault e) {
             e.printStackTrace();
 
@@ -242,9 +240,8 @@ public final class SoapService {
             return null;
         }
         try {
-            SoapPrimitive resopnse = (SoapPrimitive) envelope.getResponse();
-            byte data[] = Base64.decode(resopnse.toString());
-            return data;
+            SoapPrimitive response = (SoapPrimitive) envelope.getResponse();
+            return Base64.decode(response.toString());
         } catch (SoapFault e) {
             e.printStackTrace();
 
@@ -291,9 +288,8 @@ public final class SoapService {
         }
 
         try {
-            SoapPrimitive resopnse = (SoapPrimitive) envelope.getResponse();
-            byte data[] = Base64.decode(resopnse.toString());
-            return data;
+            SoapPrimitive response = (SoapPrimitive) envelope.getResponse();
+            return Base64.decode(response.toString());
         } catch (SoapFault e) {
             e.printStackTrace();
 
@@ -365,11 +361,9 @@ public final class SoapService {
             e.printStackTrace();
             return null;
         }
-        SoapPrimitive resopnse = null;
         try {
-            resopnse = (SoapPrimitive) envelope.getResponse();
-            byte data[] = Base64.decode(resopnse.toString());
-            return data;
+            SoapPrimitive response = (SoapPrimitive) envelope.getResponse();
+            return Base64.decode(response.toString());
         } catch (SoapFault e) {
             e.printStackTrace();
 
@@ -415,9 +409,8 @@ public final class SoapService {
             return null;
         }
         try {
-            SoapPrimitive resopnse = (SoapPrimitive) envelope.getResponse();
-            byte data[] = Base64.decode(resopnse.toString());
-            return data;
+            SoapPrimitive response = (SoapPrimitive) envelope.getResponse();
+            return Base64.decode(response.toString());
         } catch (SoapFault e) {
             e.printStackTrace();
 
@@ -461,9 +454,8 @@ public final class SoapService {
             return null;
         }
         try {
-            SoapPrimitive resopnse = (SoapPrimitive) envelope.getResponse();
-            byte data[] = Base64.decode(resopnse.toString());
-            return data;
+            SoapPrimitive response = (SoapPrimitive) envelope.getResponse();
+            return Base64.decode(response.toString());
         } catch (SoapFault e) {
             e.printStackTrace();
 
@@ -498,9 +490,8 @@ public final class SoapService {
             return null;
         }
         try {
-            SoapPrimitive resopnse = (SoapPrimitive) envelope.getResponse();
-            byte data[] = Base64.decode(resopnse.toString());
-            return data;
+            SoapPrimitive response = (SoapPrimitive) envelope.getResponse();
+            return Base64.decode(response.toString());
         } catch (SoapFault e) {
             e.printStackTrace();
 
@@ -516,7 +507,6 @@ public final class SoapService {
      */
     public static byte[] getSpotByName(String name) {
         String methodName = "getSpotbyName";
-        SoapService gtest = new SoapService();
 
         SoapObject rpc = new SoapObject(namespace, methodName);
         rpc.addProperty("name", name);
@@ -538,9 +528,8 @@ public final class SoapService {
             return null;
         }
         try {
-            SoapPrimitive resopnse = (SoapPrimitive) envelope.getResponse();
-            byte data[] = Base64.decode(resopnse.toString());
-            return data;
+            SoapPrimitive response = (SoapPrimitive) envelope.getResponse();
+            return Base64.decode(response.toString());
         } catch (SoapFault e) {
             e.printStackTrace();
 
@@ -586,9 +575,8 @@ public final class SoapService {
         }
 
         try {
-            SoapPrimitive resopnse = (SoapPrimitive) envelope.getResponse();
-            byte data[] = Base64.decode(resopnse.toString());
-            return data;
+            SoapPrimitive response = (SoapPrimitive) envelope.getResponse();
+            return Base64.decode(response.toString());
         } catch (SoapFault e) {
             e.printStackTrace();
 
@@ -631,9 +619,8 @@ public final class SoapService {
         }
 
         try {
-            SoapPrimitive resopnse = (SoapPrimitive) envelope.getResponse();
-            byte data[] = Base64.decode(resopnse.toString());
-            return data;
+            SoapPrimitive response = (SoapPrimitive) envelope.getResponse();
+            return Base64.decode(response.toString());
         } catch (SoapFault e) {
             e.printStackTrace();
 
@@ -672,9 +659,8 @@ public final class SoapService {
         }
 
         try {
-            SoapPrimitive resopnse = (SoapPrimitive) envelope.getResponse();
-            byte data[] = Base64.decode(resopnse.toString());
-            return data;
+            SoapPrimitive response = (SoapPrimitive) envelope.getResponse();
+            return Base64.decode(response.toString());
         } catch (SoapFault e) {
             e.printStackTrace();
 

@@ -31,21 +31,21 @@ public final class SpotAdapter extends BaseAdapter
     private Context context;
     private int baseSize = 20;
 
-    public SpotAdapter(Context paramContext, List paramList)
+    public SpotAdapter(Context context, List list)
     {
-        context = paramContext;
-        inflater = LayoutInflater.from(paramContext);
+        this.context = context;
+        inflater = LayoutInflater.from(context);
         items = new LinkedList();
-        setItems(paramList);
+        setItems(list);
     }
 
-    private void setItems(List paramList)
+    private void setItems(List list)
     {
         items.clear();
         int i = 0;
-        while (i < paramList.size())
+        while (i < list.size())
         {
-        	items.add((RouteData)paramList.get(i));
+        	items.add((RouteData)list.get(i));
             i += 1;
         }
         return;
@@ -56,17 +56,17 @@ public final class SpotAdapter extends BaseAdapter
      * whatever is on screen at click time. context must be an Activity for the transition call to
      * succeed.
      */
-    public final void openDetail(int paramInt, SpotViewHolder paramSpotViewHolder)
+    public final void openDetail(int position, SpotViewHolder holder)
     {
-        Intent localIntent = new Intent();
-        Bundle localBundle = new Bundle();
+        Intent intent = new Intent();
+        Bundle bundle = new Bundle();
         // The detail screen receives spottype 2, the row position and the displayed name.
-        localBundle.putInt("spottype", 2);
-        localBundle.putInt("position", paramInt);
-        localBundle.putString("spotname", paramSpotViewHolder.nameText.getText().toString());
-        localIntent.putExtras(localBundle);
-        localIntent.setClass(context, HotScenicSpots.class);
-        context.startActivity(localIntent);
+        bundle.putInt("spottype", 2);
+        bundle.putInt("position", position);
+        bundle.putString("spotname", holder.nameText.getText().toString());
+        intent.putExtras(bundle);
+        intent.setClass(context, HotScenicSpots.class);
+        context.startActivity(intent);
         ((Activity)context).overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
     }
 
@@ -75,50 +75,50 @@ public final class SpotAdapter extends BaseAdapter
         return items.size();
     }
 
-    public final Object getItem(int paramInt)
+    public final Object getItem(int position)
     {
-        return items.get(paramInt);
+        return items.get(position);
     }
 
-    public final long getItemId(int paramInt)
+    public final long getItemId(int position)
     {
-        return paramInt;
+        return position;
     }
 
-    public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+    public final View getView(int position, View convertView, ViewGroup parent)
     {
-        SpotViewHolder localSpotViewHolder;
-        if (paramView == null)
+        SpotViewHolder holder;
+        if (convertView == null)
         {
-            localSpotViewHolder = new SpotViewHolder(this);
-            paramView = inflater.inflate(R.layout.listviewlayout4spot, null);
-            localSpotViewHolder.nameText = ((TextView)paramView.findViewById(R.id.tv1));
-            localSpotViewHolder.priceText = ((TextView)paramView.findViewById(R.id.tv2));
-            localSpotViewHolder.descText = ((TextView)paramView.findViewById(R.id.tv3));
-            localSpotViewHolder.moneyText = ((TextView)paramView.findViewById(R.id.moneyimg));
-            localSpotViewHolder.picButton = ((Button)paramView.findViewById(R.id.btn3));
-            paramView.setTag(localSpotViewHolder);
+            holder = new SpotViewHolder(this);
+            convertView = inflater.inflate(R.layout.listviewlayout4spot, null);
+            holder.nameText = ((TextView)convertView.findViewById(R.id.tv1));
+            holder.priceText = ((TextView)convertView.findViewById(R.id.tv2));
+            holder.descText = ((TextView)convertView.findViewById(R.id.tv3));
+            holder.moneyText = ((TextView)convertView.findViewById(R.id.moneyimg));
+            holder.picButton = ((Button)convertView.findViewById(R.id.btn3));
+            convertView.setTag(holder);
         }
         else
         {
-        	localSpotViewHolder = (SpotViewHolder)paramView.getTag();
+        	holder = (SpotViewHolder)convertView.getTag();
         }
-        localSpotViewHolder.nameText.setText(((RouteData)items.get(paramInt)).getName());
+        holder.nameText.setText(((RouteData)items.get(position)).getName());
         // The price line is getKind() followed by a unit suffix.
-        localSpotViewHolder.priceText.setText(String.valueOf(((RouteData)items.get(paramInt)).getKind()) + "\u5143");
-        localSpotViewHolder.descText.setText(((RouteData)items.get(paramInt)).getAddress());
+        holder.priceText.setText(String.valueOf(((RouteData)items.get(position)).getKind()) + "\u5143");
+        holder.descText.setText(((RouteData)items.get(position)).getAddress());
         // Uses the first entry of getBlocks(). An item with no blocks throws here.
-        Bitmap localBitmap = BitmapFactory.decodeByteArray((byte[])((RouteData)items.get(paramInt)).getBlocks().get(0), 0, ((byte[])((RouteData)items.get(paramInt)).getBlocks().get(0)).length);
-        localSpotViewHolder.picButton.setBackgroundDrawable(new BitmapDrawable(localBitmap));
+        Bitmap bitmap = BitmapFactory.decodeByteArray((byte[])((RouteData)items.get(position)).getBlocks().get(0), 0, ((byte[])((RouteData)items.get(position)).getBlocks().get(0)).length);
+        holder.picButton.setBackgroundDrawable(new BitmapDrawable(bitmap));
         // With a base size of 20, the name gets 12, the price and currency 15, and the description
         // 10.
-        localSpotViewHolder.nameText.setTextSize(MainActivity.textBaseSize - 8);
-        localSpotViewHolder.priceText.setTextSize(MainActivity.textBaseSize - 5);
-        localSpotViewHolder.descText.setTextSize(MainActivity.textBaseSize - 10);
-        localSpotViewHolder.moneyText.setTextSize(MainActivity.textBaseSize - 5);
+        holder.nameText.setTextSize(MainActivity.textBaseSize - 8);
+        holder.priceText.setTextSize(MainActivity.textBaseSize - 5);
+        holder.descText.setTextSize(MainActivity.textBaseSize - 10);
+        holder.moneyText.setTextSize(MainActivity.textBaseSize - 5);
         // A new listener is set on each bind, so a recycled button opens the row it now shows
         // rather than the one it first showed.
-        localSpotViewHolder.picButton.setOnClickListener(new SpotClickListener(this, paramInt, localSpotViewHolder));
-        return paramView;
+        holder.picButton.setOnClickListener(new SpotClickListener(this, position, holder));
+        return convertView;
     }
 }

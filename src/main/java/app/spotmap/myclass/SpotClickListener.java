@@ -12,14 +12,14 @@ final class SpotClickListener
     private final int position;
     private final SpotViewHolder holder;
 
-    SpotClickListener(SpotAdapter paramSpotAdapter, int paramInt, SpotViewHolder paramSpotViewHolder)
+    SpotClickListener(SpotAdapter adapter, int position, SpotViewHolder holder)
     {
-        adapter = paramSpotAdapter;
-        position = paramInt;
-        holder = paramSpotViewHolder;
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
     }
 
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
         adapter.openDetail(position, holder);
     }

@@ -15,12 +15,12 @@ public final class TaskRunner
     public final void start()
     {
         running = true;
-        HandlerThread localHandlerThread = new HandlerThread("doTask");
-        localHandlerThread.start();
+        HandlerThread thread = new HandlerThread("doTask");
+        thread.start();
         // Each start runs on a new background thread, which ends after the reset. If start is
         // called again within the window, the first timer still clears the flag: with starts at
         // 0 s and 1.5 s, it goes false at 2 s, not 3.5 s.
-        new Handler(localHandlerThread.getLooper()).postDelayed(resetTask, 2000L);
+        new Handler(thread.getLooper()).postDelayed(resetTask, 2000L);
     }
 
     public final boolean isRunning()

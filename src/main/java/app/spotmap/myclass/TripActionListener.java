@@ -18,40 +18,39 @@ final class TripActionListener
 {
     final TripAdapter adapter;
 
-    TripActionListener(TripAdapter paramTripAdapter)
+    TripActionListener(TripAdapter tripAdapter)
     {
-        adapter = paramTripAdapter;
+        adapter = tripAdapter;
     }
 
     /**
-     * paramInt is the selected menu index; it picks the toast title and the action. The trip and
+     * index is the selected menu index; it picks the toast title and the action. The trip and
      * its day list are those of the tapped row, adapter.selectedPosition.
      */
-    public final void onIndexSelected(int paramInt)
+    public final void onIndexSelected(int index)
     {
-        adapter.showToast(adapter.menuTitles[paramInt]);
-        ListHolder localListHolder = new ListHolder();
-        localListHolder.setList((List)adapter.dayLists.get(adapter.selectedPosition));
-        TripItem localTripItem = new TripItem();
-        localTripItem = (TripItem)adapter.trips.get(adapter.selectedPosition);
-        Intent localIntent = new Intent();
-        Bundle localBundle = new Bundle();
-        localBundle.putInt("position", adapter.selectedPosition);
-        localBundle.putSerializable("mytourtrip", localTripItem);
-        localBundle.putSerializable("mydylist", localListHolder);
-        localIntent.putExtras(localBundle);
+        adapter.showToast(adapter.menuTitles[index]);
+        ListHolder dayListHolder = new ListHolder();
+        dayListHolder.setList((List)adapter.dayLists.get(adapter.selectedPosition));
+        TripItem trip = (TripItem)adapter.trips.get(adapter.selectedPosition);
+        Intent intent = new Intent();
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", adapter.selectedPosition);
+        bundle.putSerializable("mytourtrip", trip);
+        bundle.putSerializable("mydylist", dayListHolder);
+        intent.putExtras(bundle);
         // Index 0 opens the plan view and index 2 opens navigation. Other indices only show the
         // toast.
-        switch (paramInt)
+        switch (index)
         {
 		case 0:
-			 localIntent.setClass(adapter.context, Plan_more.class);
-             adapter.context.startActivity(localIntent);
+			 intent.setClass(adapter.context, Plan_more.class);
+             adapter.context.startActivity(intent);
              ((Activity)adapter.context).overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
              break;
         case 2:
-        	localIntent.setClass(adapter.context, TripNav.class);
-            adapter.context.startActivity(localIntent);
+        	intent.setClass(adapter.context, TripNav.class);
+            adapter.context.startActivity(intent);
             ((Activity)adapter.context).overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
             break;
         default:

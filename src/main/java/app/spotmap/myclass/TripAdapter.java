@@ -36,48 +36,47 @@ public final class TripAdapter extends BaseAdapter
     private int baseSize = 20;
 
     /**
-     * paramInt is the mode. A value of 1 makes a row tap open the plan directly; any other value
+     * A mode of 1 makes a row tap open the plan directly; any other value
      * shows the action menu first.
      */
-    public TripAdapter(Context paramContext, List paramList1, int paramInt, List paramList2)
+    public TripAdapter(Context context, List tripList, int mode, List dayListList)
     {
-        context = paramContext;
-        mode = paramInt;
-        inflater = LayoutInflater.from(paramContext);
+        this.context = context;
+        this.mode = mode;
+        inflater = LayoutInflater.from(context);
         trips = new LinkedList();
         dayLists = new LinkedList();
-        setTrips(paramList1);
-        setDayLists(paramList2);
+        setTrips(tripList);
+        setDayLists(dayListList);
     }
 
-    private void setDayLists(List paramList)
+    private void setDayLists(List list)
     {
         dayLists.clear();
         int i = 0;
-        while (i < paramList.size())
+        while (i < list.size())
         {
-            dayLists.add((List)paramList.get(i));
+            dayLists.add((List)list.get(i));
             i += 1;
         }
         return;
     }
 
-    private void setTrips(List paramList)
+    private void setTrips(List list)
     {
         trips.clear();
         int i = 0;
-        while (i < paramList.size())
+        while (i < list.size())
         {
-            trips.add((TripItem)paramList.get(i));
+            trips.add((TripItem)list.get(i));
             i += 1;
         }
         return;
     }
 
-    public final void showToast(String paramString)
+    public final void showToast(String text)
     {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, paramString, 0).show();
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 
     public final int getCount()
@@ -85,72 +84,72 @@ public final class TripAdapter extends BaseAdapter
         return trips.size();
     }
 
-    public final Object getItem(int paramInt)
+    public final Object getItem(int position)
     {
-        return trips.get(paramInt);
+        return trips.get(position);
     }
 
-    public final long getItemId(int paramInt)
+    public final long getItemId(int position)
     {
-        return paramInt;
+        return position;
     }
 
-    public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+    public final View getView(int position, View convertView, ViewGroup parent)
     {
-    	TripViewHolder localTripViewHolder;
-        if (paramView == null)
+    	TripViewHolder holder;
+        if (convertView == null)
         {
-        	localTripViewHolder = new TripViewHolder(this);
-            paramView = inflater.inflate(R.layout.listviewlayout_favorites, null);
-            localTripViewHolder.stateButton = (Button)paramView.findViewById(R.id.btn_state);
-            localTripViewHolder.tripNameText = (TextView)paramView.findViewById(R.id.tv_tripname);
-            localTripViewHolder.touristsText = (TextView)paramView.findViewById(R.id.tv_touristsnumber);
-            localTripViewHolder.daysText = (TextView)paramView.findViewById(R.id.tv_tripdays);
-            localTripViewHolder.modeText = (TextView)paramView.findViewById(R.id.tv_tripmode);
-            localTripViewHolder.startDateText = (TextView)paramView.findViewById(R.id.tv_tripstartdate);
-            localTripViewHolder.moreIconButton = (Button)paramView.findViewById(R.id.icon_more);
-            localTripViewHolder.navButton = (Button)paramView.findViewById(R.id.btn_gotonav);
-            localTripViewHolder.navLayout = (ViewGroup)paramView.findViewById(R.id.ll_nav);
-            localTripViewHolder.moreButton = (Button)paramView.findViewById(R.id.btn_more);
-            localTripViewHolder.planLayout = (ViewGroup)paramView.findViewById(R.id.ll_oneplan);
-            paramView.setTag(localTripViewHolder);
+        	holder = new TripViewHolder(this);
+            convertView = inflater.inflate(R.layout.listviewlayout_favorites, null);
+            holder.stateButton = (Button)convertView.findViewById(R.id.btn_state);
+            holder.tripNameText = (TextView)convertView.findViewById(R.id.tv_tripname);
+            holder.touristsText = (TextView)convertView.findViewById(R.id.tv_touristsnumber);
+            holder.daysText = (TextView)convertView.findViewById(R.id.tv_tripdays);
+            holder.modeText = (TextView)convertView.findViewById(R.id.tv_tripmode);
+            holder.startDateText = (TextView)convertView.findViewById(R.id.tv_tripstartdate);
+            holder.moreIconButton = (Button)convertView.findViewById(R.id.icon_more);
+            holder.navButton = (Button)convertView.findViewById(R.id.btn_gotonav);
+            holder.navLayout = (ViewGroup)convertView.findViewById(R.id.ll_nav);
+            holder.moreButton = (Button)convertView.findViewById(R.id.btn_more);
+            holder.planLayout = (ViewGroup)convertView.findViewById(R.id.ll_oneplan);
+            convertView.setTag(holder);
         }
         else
         {
-            localTripViewHolder = (TripViewHolder)paramView.getTag();
+            holder = (TripViewHolder)convertView.getTag();
         }
         // getInfo() must be non-null for every trip. It stays null when TripItem.readFrom fails
         // before reaching the nested record.
-        localTripViewHolder.tripNameText.setText(((TripItem)trips.get(paramInt)).getInfo().getName());
-        localTripViewHolder.touristsText.setText(String.valueOf(((TripItem)trips.get(paramInt)).getInfo().getTouristCount()) + "人");
-        localTripViewHolder.daysText.setText(String.valueOf(((TripItem)trips.get(paramInt)).getInfo().getDays()) + "天");
+        holder.tripNameText.setText(((TripItem)trips.get(position)).getInfo().getName());
+        holder.touristsText.setText(String.valueOf(((TripItem)trips.get(position)).getInfo().getTouristCount()) + "人");
+        holder.daysText.setText(String.valueOf(((TripItem)trips.get(position)).getInfo().getDays()) + "天");
         // Mode 0 shows the first travel label. Every other value shows the second.
-        if (((TripItem)trips.get(paramInt)).getInfo().getMode() == 0)
-            localTripViewHolder.modeText.setText("公交");
+        if (((TripItem)trips.get(position)).getInfo().getMode() == 0)
+            holder.modeText.setText("公交");
         else
-            localTripViewHolder.modeText.setText("自驾");
+            holder.modeText.setText("自驾");
         // State 2 picks one badge drawable; any other state picks the other.
-        if (((TripItem)trips.get(paramInt)).getState() == 2)
-            localTripViewHolder.stateButton.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.dyw2));
+        if (((TripItem)trips.get(position)).getState() == 2)
+            holder.stateButton.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.dyw2));
         else
-            localTripViewHolder.stateButton.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.yyw2));
-        localTripViewHolder.startDateText.setText(((TripItem)trips.get(paramInt)).getInfo().getStartDate());
+            holder.stateButton.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.yyw2));
+        holder.startDateText.setText(((TripItem)trips.get(position)).getInfo().getStartDate());
         // These are reset on each bind because a recycled row may still carry visibility from
         // earlier use.
-        localTripViewHolder.navLayout.setVisibility(View.GONE);
-        localTripViewHolder.moreIconButton.setVisibility(View.VISIBLE);
+        holder.navLayout.setVisibility(View.GONE);
+        holder.moreIconButton.setVisibility(View.VISIBLE);
         // A baseSize of 20 gives 15 for the buttons, 20 for the trip name and 14 for the details.
-        localTripViewHolder.stateButton.setTextSize(baseSize - 5);
-        localTripViewHolder.navButton.setTextSize(baseSize - 5);
-        localTripViewHolder.moreIconButton.setTextSize(baseSize - 5);
-        localTripViewHolder.tripNameText.setTextSize(baseSize);
-        localTripViewHolder.touristsText.setTextSize(baseSize - 6);
-        localTripViewHolder.daysText.setTextSize(baseSize - 6);
-        localTripViewHolder.modeText.setTextSize(baseSize - 6);
-        localTripViewHolder.startDateText.setTextSize(baseSize - 6);
+        holder.stateButton.setTextSize(baseSize - 5);
+        holder.navButton.setTextSize(baseSize - 5);
+        holder.moreIconButton.setTextSize(baseSize - 5);
+        holder.tripNameText.setTextSize(baseSize);
+        holder.touristsText.setTextSize(baseSize - 6);
+        holder.daysText.setTextSize(baseSize - 6);
+        holder.modeText.setTextSize(baseSize - 6);
+        holder.startDateText.setTextSize(baseSize - 6);
         // The position is captured on each bind so a recycled row opens the trip it currently
         // shows.
-        localTripViewHolder.planLayout.setOnClickListener(new TripClickListener(this, paramInt));
-        return paramView;
+        holder.planLayout.setOnClickListener(new TripClickListener(this, position));
+        return convertView;
     }
 }

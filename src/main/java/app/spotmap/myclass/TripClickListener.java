@@ -19,13 +19,13 @@ final class TripClickListener
     final TripAdapter adapter;
     private final int position;
 
-    TripClickListener(TripAdapter paramTripAdapter, int paramInt)
+    TripClickListener(TripAdapter tripAdapter, int position)
     {
-        adapter = paramTripAdapter;
-        position = paramInt;
+        adapter = tripAdapter;
+        this.position = position;
     }
 
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
         // Any mode other than 1 shows the action menu. This position is recorded first, so the
         // menu's choice in TripActionListener acts on this row's trip.
@@ -37,18 +37,17 @@ final class TripClickListener
         }
         // In mode 1, the row's trip, its day list wrapped in a ListHolder, and the position are
         // sent straight to the plan screen.
-        ListHolder localListHolder = new ListHolder();
-        localListHolder.setList((List)adapter.dayLists.get(position));
-        TripItem localTripItem = new TripItem();
-        localTripItem = (TripItem)adapter.trips.get(position);
-        Intent localIntent = new Intent();
-        Bundle localBundle = new Bundle();
-        localBundle.putInt("position", position);
-        localBundle.putSerializable("mytourtrip", localTripItem);
-        localBundle.putSerializable("mydylist", localListHolder);
-        localIntent.putExtras(localBundle);
-        localIntent.setClass(adapter.context, Plan_more.class);
-        adapter.context.startActivity(localIntent);
+        ListHolder dayListHolder = new ListHolder();
+        dayListHolder.setList((List)adapter.dayLists.get(position));
+        TripItem trip = (TripItem)adapter.trips.get(position);
+        Intent intent = new Intent();
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", position);
+        bundle.putSerializable("mytourtrip", trip);
+        bundle.putSerializable("mydylist", dayListHolder);
+        intent.putExtras(bundle);
+        intent.setClass(adapter.context, Plan_more.class);
+        adapter.context.startActivity(intent);
         ((Activity)adapter.context).overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
     }
 }

@@ -33,8 +33,8 @@ final class TripEditClickListener implements View.OnClickListener {
 		bundle.putSerializable("sel_spot",
 				(Serializable) this.adapter.items
 						.get(this.dayIndex));
-		bundle.putSerializable("myTouristsTrip", this.adapter.myTouristsTrip);
-		bundle.putSerializable("myListhavelist", this.adapter.myListhavelist);
+		bundle.putSerializable("myTouristsTrip", this.adapter.trip);
+		bundle.putSerializable("myListhavelist", this.adapter.dayListHolder);
 		editIntent.putExtras(bundle);
 		// The adapter's context must be an Activity, because the transition call below casts it to
 		// one.

@@ -27,24 +27,24 @@ public final class TripInfo
      * date as UTF. Errors are printed, not thrown. Fields read before a failure keep their new
      * values and the rest keep their old ones.
      */
-    public final void readFrom(byte[] paramArrayOfByte)
+    public final void readFrom(byte[] buffer)
     {
-        ByteArrayInputStream localByteArrayInputStream = new ByteArrayInputStream(paramArrayOfByte);
-        DataInputStream localDataInputStream = new DataInputStream(localByteArrayInputStream);
+        ByteArrayInputStream bytes = new ByteArrayInputStream(buffer);
+        DataInputStream input = new DataInputStream(bytes);
         try
         {
-            name = localDataInputStream.readUTF();
-            touristCount = localDataInputStream.readUTF();
-            mode = localDataInputStream.readInt();
-            days = localDataInputStream.readInt();
-            startDate = localDataInputStream.readUTF();
-            localByteArrayInputStream.close();
-            localDataInputStream.close();
+            name = input.readUTF();
+            touristCount = input.readUTF();
+            mode = input.readInt();
+            days = input.readInt();
+            startDate = input.readUTF();
+            bytes.close();
+            input.close();
             return;
         }
-        catch (IOException localIOException)
+        catch (IOException e)
         {
-            localIOException.printStackTrace();
+            e.printStackTrace();
         }
     }
 

@@ -23,42 +23,42 @@ public final class TripItem
      * by that many bytes holding a TripInfo record. A cut-short record throws IOException to the
      * caller, so a trip without its info is not used.
      */
-    public final void readFrom(byte[] paramArrayOfByte) throws IOException
+    public final void readFrom(byte[] buffer) throws IOException
     {
-        ByteArrayInputStream localByteArrayInputStream = new ByteArrayInputStream(paramArrayOfByte);
-        DataInputStream localDataInputStream = new DataInputStream(localByteArrayInputStream);
+        ByteArrayInputStream bytes = new ByteArrayInputStream(buffer);
+        DataInputStream input = new DataInputStream(bytes);
         try
         {
-            tripId = localDataInputStream.readInt();
-            state = localDataInputStream.readInt();
-            note = localDataInputStream.readUTF();
-            TripInfo localTripInfo = new TripInfo();
+            tripId = input.readInt();
+            state = input.readInt();
+            note = input.readUTF();
+            TripInfo tripInfo = new TripInfo();
             // length-prefixed nested TripInfo record
-            int len = localDataInputStream.readInt();
+            int length = input.readInt();
             // This check turns a bad length into an IOException. For example, a length of 30 with
             // 20 bytes remaining fails here instead of reading past the end. A negative length
             // would otherwise throw NegativeArraySizeException, which the catch does not handle.
-            if (len < 0 || len > localDataInputStream.available())
-                throw new IOException("invalid record length: " + len);
-            paramArrayOfByte = new byte[len];
+            if (length < 0 || length > input.available())
+                throw new IOException("invalid record length: " + length);
+            buffer = new byte[length];
             int i = 0;
-            while (i < paramArrayOfByte.length)
+            while (i < buffer.length)
             {
-                paramArrayOfByte[i] = localDataInputStream.readByte();
+                buffer[i] = input.readByte();
                 i += 1;
             }
             // TripInfo.readFrom catches its own errors, so info is set even when the nested record
             // is short.
-            localTripInfo.readFrom(paramArrayOfByte);
-            info = localTripInfo;
-            localByteArrayInputStream.close();
-            localDataInputStream.close();
+            tripInfo.readFrom(buffer);
+            info = tripInfo;
+            bytes.close();
+            input.close();
             return;
         }
-        catch (IOException localIOException)
+        catch (IOException e)
         {
-            localIOException.printStackTrace();
-            throw localIOException;
+            e.printStackTrace();
+            throw e;
         }
     }
 

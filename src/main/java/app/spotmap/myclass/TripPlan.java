@@ -28,54 +28,54 @@ public final class TripPlan
      * then a spot count. Each spot has a code, a name, two more strings, a 4-byte length and that
      * many data bytes. A cut-short record throws IOException to the caller.
      */
-    public final void readFrom(byte[] paramArrayOfByte) throws IOException
+    public final void readFrom(byte[] buffer) throws IOException
     {
-        ByteArrayInputStream localByteArrayInputStream = new ByteArrayInputStream(paramArrayOfByte);
-        DataInputStream localDataInputStream = new DataInputStream(localByteArrayInputStream);
+        ByteArrayInputStream bytes = new ByteArrayInputStream(buffer);
+        DataInputStream input = new DataInputStream(bytes);
         try
         {
-            name = localDataInputStream.readUTF();
-            city = localDataInputStream.readUTF();
-            touristCount = localDataInputStream.readInt();
-            days = localDataInputStream.readInt();
-            startDate = localDataInputStream.readUTF();
+            name = input.readUTF();
+            city = input.readUTF();
+            touristCount = input.readInt();
+            days = input.readInt();
+            startDate = input.readUTF();
             // spots is replaced before parsing, so after a failure it holds only the spots read so
             // far. A count of zero or less gives an empty list.
             spots = new LinkedList();
-            int i = localDataInputStream.readInt();
-            int j = 0;
-            while (j < i)
+            int count = input.readInt();
+            int i = 0;
+            while (i < count)
             {
-            	SegmentData localSearchSpotResult = new SegmentData();
-                localSearchSpotResult.code = localDataInputStream.readUTF();
-                localSearchSpotResult.name = localDataInputStream.readUTF();
+            	SegmentData spot = new SegmentData();
+                spot.code = input.readUTF();
+                spot.name = input.readUTF();
                 // two further strings are read and discarded
-                localDataInputStream.readUTF();
-                localDataInputStream.readUTF();
-                int k = localDataInputStream.readInt();
+                input.readUTF();
+                input.readUTF();
+                int length = input.readInt();
                 // Rejects a negative length or one larger than the bytes left, such as 500 with
                 // 120 remaining. This keeps the allocation below within the input and turns a
                 // negative size into a caught IOException.
-                if (k < 0 || k > localDataInputStream.available())
-                    throw new IOException("invalid data length: " + k);
-                localSearchSpotResult.data = new byte[k];
-                int m = 0;
-                while (m < k)
+                if (length < 0 || length > input.available())
+                    throw new IOException("invalid data length: " + length);
+                spot.data = new byte[length];
+                int j = 0;
+                while (j < length)
                 {
-                    localSearchSpotResult.data[m] = localDataInputStream.readByte();
-                    m += 1;
+                    spot.data[j] = input.readByte();
+                    j += 1;
                 }
-                spots.add(localSearchSpotResult);
-                j += 1;
+                spots.add(spot);
+                i += 1;
             }
-            localByteArrayInputStream.close();
-            localDataInputStream.close();
+            bytes.close();
+            input.close();
             return;
         }
-        catch (IOException localIOException)
+        catch (IOException e)
         {
-            localIOException.printStackTrace();
-            throw localIOException;
+            e.printStackTrace();
+            throw e;
         }
     }
 

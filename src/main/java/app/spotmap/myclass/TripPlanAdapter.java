@@ -24,8 +24,8 @@ public final class TripPlanAdapter extends BaseAdapter {
 	Context context;
 	List items;
 	int touristId = 0;
-	TripItem myTouristsTrip;
-	ListHolder myListhavelist;
+	TripItem trip;
+	ListHolder dayListHolder;
 	
 	/* 是gps实时计算到达时间还是排程员推荐时间 */
 	private int mode = 0;
@@ -45,14 +45,14 @@ public final class TripPlanAdapter extends BaseAdapter {
 	 * setItems fills the list that initData creates. The trip and list holders are assigned after
 	 * initData, so the passed objects replace the empty defaults.
 	 */
-	public TripPlanAdapter(Context context, List items, int touristsFinalNo,TripItem myTripSpots,ListHolder myListhavelist) {
+	public TripPlanAdapter(Context context, List items, int touristId,TripItem trip,ListHolder dayListHolder) {
 		this.context = context;
 		this.inflater = LayoutInflater.from(context);
-		this.touristId = touristsFinalNo;
+		this.touristId = touristId;
 		initData();
 		setItems(items);
-		this.myTouristsTrip=myTripSpots;
-		this.myListhavelist=myListhavelist;
+		this.trip=trip;
+		this.dayListHolder=dayListHolder;
 	}
 	
 	/**
@@ -74,8 +74,8 @@ public final class TripPlanAdapter extends BaseAdapter {
 	 */
 	private void initData(){
 		items=new LinkedList();
-		myTouristsTrip=new TripItem();
-		myListhavelist=new ListHolder();
+		trip=new TripItem();
+		dayListHolder=new ListHolder();
 	}
 	
 	/**
