@@ -11,7 +11,7 @@ final class AnimateToLocationRunnable implements Runnable {
 
     @Override
     public final void run() {
-		// Sends code 1002, the only code MyLocationHandler2 acts on.
+		// Sends code 1002, the only code AnimateToLocationHandler acts on.
 		activity.nearbyHandler.sendMessage(Message.obtain(activity.nearbyHandler, 1002));
 	}
 }

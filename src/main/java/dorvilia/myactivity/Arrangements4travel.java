@@ -311,9 +311,9 @@ public class Arrangements4travel extends Activity {
 		submitButton.setTextSize(MainActivity.textBaseSize);
 
 		backButton.setOnClickListener(new ArrangementsCloseListener(this));
-		tab1Button.setOnClickListener(new ArrangementsActionListener(this));
-		tab2Button.setOnClickListener(new ArrangementsBListener(this));
-		tab3Button.setOnClickListener(new ArrangementsCListener(this));
+		tab1Button.setOnClickListener(new ArrangementsTab1Listener(this));
+		tab2Button.setOnClickListener(new ArrangementsTab2Listener(this));
+		tab3Button.setOnClickListener(new ArrangementsTab3Listener(this));
 		group0.setOnClickListener(new LineTypeListener(this));
 		group1.setOnClickListener(new LineTypeSecondListener(this));
 		group2.setOnClickListener(new OpenLinebyTypeListener(this));
@@ -323,11 +323,11 @@ public class Arrangements4travel extends Activity {
 		d3Button.setOnClickListener(new ShowLineModeDialogListener(this));
 		d4Button.setOnClickListener(new ShowTripDaysDialogListener(this));
 		d5Button.setOnClickListener(new ShowTravelModeDialogListener(this));
-		c1Layout.setOnClickListener(new ShowSpotTypeDialogCopyListener(this));
-		c2Layout.setOnClickListener(new ShowSpotRegionDialogCopyListener(this));
-		c3Layout.setOnClickListener(new ShowLineModeDialogCopyListener(this));
-		c4Layout.setOnClickListener(new ShowTripDaysDialogCopyListener(this));
-		c5Layout.setOnClickListener(new ShowTravelModeDialog2Listener(this));
+		c1Layout.setOnClickListener(new ShowSpotTypeDialogRowListener(this));
+		c2Layout.setOnClickListener(new ShowSpotRegionDialogRowListener(this));
+		c3Layout.setOnClickListener(new ShowLineModeDialogRowListener(this));
+		c4Layout.setOnClickListener(new ShowTripDaysDialogRowListener(this));
+		c5Layout.setOnClickListener(new ShowTravelModeDialogRowListener(this));
 		pickDateButton.setOnClickListener(new SendFirstButtonMessageListener(
 				this));
 		pickTimeButton.setOnClickListener(new SendSecondButtonMessageListener(

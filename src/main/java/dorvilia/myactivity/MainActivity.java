@@ -266,8 +266,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		app.spotmap.myclass.AppUtils.deviceId = deviceId;
 		backButton.setOnClickListener(new MainCloseListener(this));
 		// 设置两个横向可转动的平台的点击监听事件
-		lineGallery.setOnItemClickListener(new MainItemClickListener(this));
-		spotGallery.setOnItemClickListener(new MainItemLongSelectListener(this));
+		lineGallery.setOnItemClickListener(new HotlineItemClickListener(this));
+		spotGallery.setOnItemClickListener(new HotspotItemClickListener(this));
 		// 设置按钮监听事件
 		button11.setOnClickListener(new OpenArrangementsListener(this));
 
@@ -281,7 +281,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		RadioButton radioButton2 = (RadioButton) findViewById(R.id.radio_button2);
 		radioButton2.setOnClickListener(new RadioTwoSpotsListener(this));
 		RadioButton radioButton3 = (RadioButton) findViewById(R.id.radio_button3);
-		radioButton3.setOnClickListener(new OpenSearchFromMainTwoListener(this));
+		radioButton3.setOnClickListener(new RadioThreeSearchListener(this));
 		RadioButton radioButton4 = (RadioButton) findViewById(R.id.radio_button4);
 		radioButton4.setOnClickListener(new RestartMainListener(this));
 		ImageView tourHot = (ImageView) findViewById(R.id.dorvilia);

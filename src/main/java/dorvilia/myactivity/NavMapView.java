@@ -88,7 +88,7 @@ public class NavMapView extends MapActivity implements RouteMessageHandler {
 	RouteOverlay routeOverlay;
 	MarkerOverlay helper = null;
 
-	Handler handler = new PoiResultHandler(this);
+	Handler handler = new NavLocationResultHandler(this);
 
 	boolean firstRun = true;
 

@@ -28,7 +28,7 @@ public class Nav_view extends MapActivity {
 	private Button backButton;
 	private TextView titleView;
 
-	Handler handler = new BusResultHandler(this);
+	Handler handler = new TripListHandler(this);
 
 	@Override
 	protected void onDestroy() {
@@ -78,11 +78,11 @@ public class Nav_view extends MapActivity {
 
 		backButton.setOnClickListener(new FinishClickListener(this));
 
-		gotoPlanButton.setOnClickListener(new OpenArrangementsListener2(this));
+		gotoPlanButton.setOnClickListener(new OpenArrangementsFromNavListener(this));
 
 		// radio group listener
 		RadioButton radioButton1 = (RadioButton) findViewById(R.id.radio_button1);
-		radioButton1.setOnClickListener(new OpenMyLocationListener2(this));
+		radioButton1.setOnClickListener(new OpenMyLocationFromNavListener(this));
 		RadioButton radioButton2 = (RadioButton) findViewById(R.id.radio_button2);
 		radioButton2.setOnClickListener(new OpenSpotsListener(this));
 		RadioButton radioButton3 = (RadioButton) findViewById(R.id.radio_button3);

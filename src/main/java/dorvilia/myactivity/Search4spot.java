@@ -64,10 +64,10 @@ public class Search4spot extends MapActivity {
 			R.drawable.search_img3, R.drawable.search_img4,
 			R.drawable.search_img5, R.drawable.search_img6,
 			R.drawable.search_img7, R.drawable.search_img8, R.drawable.search_img9 };
-	PoiOverlay2 categoryDialog = null;
-	private Handler searchHandler = new PoiResultHandler2(this);
+	PoiListOverlay categoryDialog = null;
+	private Handler searchHandler = new PoiListHandler(this);
 
-	Handler nearbyHandler = new MyLocationHandler2(this);
+	Handler nearbyHandler = new AnimateToLocationHandler(this);
 	Handler detailHandler = new PoiResultDisplayHandler(this);
 	IndexCallback poiSelectionListener = new QuickOptionSelectListener(this);
 
@@ -128,7 +128,7 @@ public class Search4spot extends MapActivity {
 		btnBack.setTextSize(MainActivity.textBaseSize - 6);
 		tvTitle.setTextSize(MainActivity.textBaseSize);
 
-		btnBack.setOnClickListener(new FinishClickListener2(this));
+		btnBack.setOnClickListener(new Search4spotCloseListener(this));
 		btnQuick.setOnClickListener(new QuickSelectClickListener(this));
 		btnSpot.setOnClickListener(new ScenicSearchClickListener(this));
 		btnMarket.setOnClickListener(new MallSearchClickListener(this));

@@ -61,7 +61,7 @@ public class SpotInMapview extends MapActivity {
 		mapController.animateTo(pit);
 		tvTitle.setTextSize(MainActivity.textBaseSize);
 	
-		btnBack.setOnClickListener(new CloseClickListener2(this));
+		btnBack.setOnClickListener(new SpotInMapviewCloseListener(this));
 		
 		RadioButton firstRadioButton = (RadioButton) findViewById(R.id.radio_button1);
 		RadioButton secondRadioButton = (RadioButton) findViewById(R.id.radio_button2);

@@ -123,19 +123,16 @@ public class Spotsbyclass extends Activity {
 		btnByStar5.setOnClickListener(new SpotsStar5Click(this));
 		btnByStar4.setOnClickListener(new SpotsStar4Click(this));
 		btnByStar3.setOnClickListener(new SpotsStar3Click(this));
-		// Listener names are shifted one from button names: btnByStar2 uses CategoryTab1, and
-		// btnByTopic1 to 9 use CategoryTab2 to 10. Keep this shift when adding or reordering
-		// buttons.
-		btnByStar2.setOnClickListener(new CategoryTab1ClickListener(this));
-		btnByTopic1.setOnClickListener(new CategoryTab2ClickListener(this));
-		btnByTopic2.setOnClickListener(new CategoryTab3ClickListener(this));
-		btnByTopic3.setOnClickListener(new CategoryTab4ClickListener(this));
-		btnByTopic4.setOnClickListener(new CategoryTab5ClickListener(this));
-		btnByTopic5.setOnClickListener(new CategoryTab6ClickListener(this));
-		btnByTopic6.setOnClickListener(new CategoryTab7ClickListener(this));
-		btnByTopic7.setOnClickListener(new CategoryTab8ClickListener(this));
-		btnByTopic8.setOnClickListener(new CategoryTab9ClickListener(this));
-		btnByTopic9.setOnClickListener(new CategoryTab10ClickListener(this));
+		btnByStar2.setOnClickListener(new SpotsStar2Click(this));
+		btnByTopic1.setOnClickListener(new SpotsTopic1Click(this));
+		btnByTopic2.setOnClickListener(new SpotsTopic2Click(this));
+		btnByTopic3.setOnClickListener(new SpotsTopic3Click(this));
+		btnByTopic4.setOnClickListener(new SpotsTopic4Click(this));
+		btnByTopic5.setOnClickListener(new SpotsTopic5Click(this));
+		btnByTopic6.setOnClickListener(new SpotsTopic6Click(this));
+		btnByTopic7.setOnClickListener(new SpotsTopic7Click(this));
+		btnByTopic8.setOnClickListener(new SpotsTopic8Click(this));
+		btnByTopic9.setOnClickListener(new SpotsTopic9Click(this));
 	}
 
 }

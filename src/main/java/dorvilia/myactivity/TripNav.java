@@ -1079,7 +1079,7 @@ public class TripNav extends MapActivity implements LocationListener,
 		// The route cache is created before the click listeners are attached, so the handlers can
 		// use it.
 		routeCache = new FileStorage();
-		backButton.setOnClickListener(new FinishClickListener4(this));
+		backButton.setOnClickListener(new TripNavCloseListener(this));
 		wordButton.setOnClickListener(new DaysPlanClickListener(this));
 		day1Button.setOnClickListener(new Day1ClickListener(this));
 		day2Button.setOnClickListener(new Day2ClickListener(this));

@@ -85,12 +85,12 @@ public class Trip_editview extends Activity {
     app.spotmap.myclass.TripItem touristTrip = new app.spotmap.myclass.TripItem();
     app.spotmap.myclass.ListHolder listHolder = new app.spotmap.myclass.ListHolder();
 
-    Handler morningHandler = new TripEditDataHandler(this);
-    Handler afternoonHandler = new ResultMessageHandler(this);
-    Handler eveningHandler = new CourseListHandler(this);
-    Handler lunchHandler = new DetailListHandler(this);
-    Handler dinnerHandler = new NoteListHandler(this);
-    Handler lodgingHandler = new ExtraListHandler(this);
+    Handler morningHandler = new MorningListHandler(this);
+    Handler afternoonHandler = new AfternoonListHandler(this);
+    Handler eveningHandler = new EveningListHandler(this);
+    Handler lunchHandler = new LunchListHandler(this);
+    Handler dinnerHandler = new DinnerListHandler(this);
+    Handler lodgingHandler = new LodgingListHandler(this);
 
     /**
      * 显示Toast
@@ -173,7 +173,7 @@ public class Trip_editview extends Activity {
         // The new adapter starts with every box unchecked, so the selection is cleared to keep any
         // previous list's picks from carrying over.
         selectedItems.clear();
-        poiListView.setOnItemClickListener(new TripEditCourseItemListener(this));
+        poiListView.setOnItemClickListener(new AfternoonCandidateItemListener(this));
     }
 
     /**
@@ -196,7 +196,7 @@ public class Trip_editview extends Activity {
                 new int[]{R.id.tv_poiname, R.id.cb_state});
         poiListView.setAdapter(adapter);
         selectedItems.clear();
-        poiListView.setOnItemClickListener(new TripEditLineItemListener(this));
+        poiListView.setOnItemClickListener(new EveningCandidateItemListener(this));
     }
 
     /**
@@ -220,7 +220,7 @@ public class Trip_editview extends Activity {
                 new int[]{R.id.tv_poiname, R.id.cb_state});
         poiListView.setAdapter(adapter);
         selectedItems.clear();
-        poiListView.setOnItemClickListener(new TripEditDetailItemListener(this));
+        poiListView.setOnItemClickListener(new LunchCandidateItemListener(this));
     }
 
     /**
@@ -243,7 +243,7 @@ public class Trip_editview extends Activity {
                 new int[]{R.id.tv_poiname, R.id.cb_state});
         poiListView.setAdapter(adapter);
         selectedItems.clear();
-        poiListView.setOnItemClickListener(new TripEditNoteItemListener(this));
+        poiListView.setOnItemClickListener(new DinnerCandidateItemListener(this));
     }
 
     /**
@@ -267,7 +267,7 @@ public class Trip_editview extends Activity {
                 new int[]{R.id.tv_poiname, R.id.cb_state});
         poiListView.setAdapter(adapter);
         selectedItems.clear();
-        poiListView.setOnItemClickListener(new TripEditExtraItemListener(this));
+        poiListView.setOnItemClickListener(new LodgingCandidateItemListener(this));
     }
 
     /**
@@ -309,7 +309,7 @@ public class Trip_editview extends Activity {
                     new int[]{R.id.tv_poiname, R.id.cb_state});
             poiListView.setAdapter(adapter);
             selectedItems.clear();
-            poiListView.setOnItemClickListener(new PoiListItemClickListener(this));
+            poiListView.setOnItemClickListener(new MorningNameItemListener(this));
         } else {
             showToast("上午为空");
         }
@@ -352,7 +352,7 @@ public class Trip_editview extends Activity {
                     new int[]{R.id.tv_poiname, R.id.cb_state});
             poiListView.setAdapter(adapter);
             selectedItems.clear();
-            poiListView.setOnItemClickListener(new RouteListItemClickListener(this));
+            poiListView.setOnItemClickListener(new AfternoonNameItemListener(this));
         } else {
             showToast("下午为空");
         }
@@ -394,7 +394,7 @@ public class Trip_editview extends Activity {
                     new int[]{R.id.tv_poiname, R.id.cb_state});
             poiListView.setAdapter(adapter);
             selectedItems.clear();
-            poiListView.setOnItemClickListener(new ThirdItemClickListener(this));
+            poiListView.setOnItemClickListener(new EveningNameItemListener(this));
         } else {
             showToast("晚上为空");
         }
@@ -437,7 +437,7 @@ public class Trip_editview extends Activity {
                     new int[]{R.id.tv_poiname, R.id.cb_state});
             poiListView.setAdapter(adapter);
             selectedItems.clear();
-            poiListView.setOnItemClickListener(new FourthItemClickListener(this));
+            poiListView.setOnItemClickListener(new LunchNameItemListener(this));
         } else {
             showToast("午餐为空");
         }
@@ -479,7 +479,7 @@ public class Trip_editview extends Activity {
                     new int[]{R.id.tv_poiname, R.id.cb_state});
             poiListView.setAdapter(adapter);
             selectedItems.clear();
-            poiListView.setOnItemClickListener(new FifthItemClickListener(this));
+            poiListView.setOnItemClickListener(new DinnerNameItemListener(this));
         } else {
             showToast("晚餐为空");
         }
@@ -521,7 +521,7 @@ public class Trip_editview extends Activity {
                     new int[]{R.id.tv_poiname, R.id.cb_state});
             poiListView.setAdapter(adapter);
             selectedItems.clear();
-            poiListView.setOnItemClickListener(new SixthItemClickListener(this));
+            poiListView.setOnItemClickListener(new LodgingNameItemListener(this));
         } else {
             showToast("住宿为空");
         }
@@ -555,7 +555,7 @@ public class Trip_editview extends Activity {
         // The thread is created on every call but started only when the cached list is empty and
         // the device is connected. This method never fills morningSpots itself. With cached data
         // the dialog is dismissed at once and the list is rebuilt from the cache.
-        Thread loadThread = new Thread(new DayRouteFetchTask(this));
+        Thread loadThread = new Thread(new MorningFetchTask(this));
         if (morningSpots.size() == 0) {
             if (MainActivity.isNetworkConnected(this))
                 loadThread.start();
@@ -589,11 +589,11 @@ public class Trip_editview extends Activity {
                 new int[]{R.id.tv_poiname, R.id.cb_state});
         poiListView.setAdapter(adapter);
         selectedItems.clear();
-        poiListView.setOnItemClickListener(new SelectedTripItemClickListener(this));
+        poiListView.setOnItemClickListener(new MorningCandidateItemListener(this));
     }
 
     /**
-     * Like fetchMorningSpots, but for afternoonSpots. It starts NightRouteFetchTask only when that
+     * Like fetchMorningSpots, but for afternoonSpots. It starts AfternoonFetchTask only when that
      * list is empty and the device is connected.
      */
     public final void fetchAfternoonSpots() {
@@ -615,7 +615,7 @@ public class Trip_editview extends Activity {
         if (!this.progressDialog.isShowing())
             this.progressDialog.show();
 
-        Thread loadThread = new Thread(new NightRouteFetchTask(this));
+        Thread loadThread = new Thread(new AfternoonFetchTask(this));
         if (afternoonSpots.size() == 0) {
             if (MainActivity.isNetworkConnected(this))
                 loadThread.start();
@@ -628,7 +628,7 @@ public class Trip_editview extends Activity {
     }
 
     /**
-     * Like fetchMorningSpots, but for eveningSpots. It starts CourseQueryRunnable only when that
+     * Like fetchMorningSpots, but for eveningSpots. It starts EveningFetchTask only when that
      * list is empty.
      */
     public final void fetchEveningSpots() {
@@ -650,7 +650,7 @@ public class Trip_editview extends Activity {
         if (!this.progressDialog.isShowing())
             this.progressDialog.show();
 
-        Thread loadThread = new Thread(new CourseQueryRunnable(this));
+        Thread loadThread = new Thread(new EveningFetchTask(this));
         if (eveningSpots.size() == 0) {
             if (MainActivity.isNetworkConnected(this))
                 loadThread.start();
@@ -663,7 +663,7 @@ public class Trip_editview extends Activity {
     }
 
     /**
-     * Like fetchMorningSpots, but for lunchSpots. It starts LineQueryRunnable only when that list
+     * Like fetchMorningSpots, but for lunchSpots. It starts LunchFetchTask only when that list
      * is empty.
      */
     public final void fetchLunchSpots() {
@@ -685,7 +685,7 @@ public class Trip_editview extends Activity {
         if (!this.progressDialog.isShowing())
             this.progressDialog.show();
 
-        Thread loadThread = new Thread(new LineQueryRunnable(this));
+        Thread loadThread = new Thread(new LunchFetchTask(this));
         if (lunchSpots.size() == 0) {
             if (MainActivity.isNetworkConnected(this))
                 loadThread.start();
@@ -698,7 +698,7 @@ public class Trip_editview extends Activity {
     }
 
     /**
-     * Like fetchMorningSpots, but for dinnerSpots. It starts NoteQueryRunnable only when that list
+     * Like fetchMorningSpots, but for dinnerSpots. It starts DinnerFetchTask only when that list
      * is empty.
      */
     public final void fetchDinnerSpots() {
@@ -720,7 +720,7 @@ public class Trip_editview extends Activity {
         if (!this.progressDialog.isShowing())
             this.progressDialog.show();
 
-        Thread loadThread = new Thread(new NoteQueryRunnable(this));
+        Thread loadThread = new Thread(new DinnerFetchTask(this));
         if (dinnerSpots.size() == 0) {
             if (MainActivity.isNetworkConnected(this))
                 loadThread.start();
@@ -733,7 +733,7 @@ public class Trip_editview extends Activity {
     }
 
     /**
-     * Like fetchMorningSpots, but for lodgingSpots. It starts ExtraQueryRunnable only when that
+     * Like fetchMorningSpots, but for lodgingSpots. It starts LodgingFetchTask only when that
      * list is empty.
      */
     public final void fetchLodgingSpots() {
@@ -755,7 +755,7 @@ public class Trip_editview extends Activity {
         if (!this.progressDialog.isShowing())
             this.progressDialog.show();
 
-        Thread loadThread = new Thread(new ExtraQueryRunnable(this));
+        Thread loadThread = new Thread(new LodgingFetchTask(this));
         if (lodgingSpots.size() == 0) {
             if (MainActivity.isNetworkConnected(this))
                 loadThread.start();
@@ -846,15 +846,15 @@ public class Trip_editview extends Activity {
         // as day 1.
         dayButton.setText("第" + (dayIndex + 1) + "天");
         submitButton.setOnClickListener(new ComingSoonClickListener(this));
-        morningButton.setOnClickListener(new ModeToggleClickListener(this));
+        morningButton.setOnClickListener(new EditModeOneClickListener(this));
         afternoonButton.setOnClickListener(new EditModeTwoClickListener(this));
         eveningButton.setOnClickListener(new EditModeThreeClickListener(this));
         lunchButton.setOnClickListener(new EditModeFourClickListener(this));
         dinnerButton.setOnClickListener(new EditModeFiveClickListener(this));
         lodgingButton.setOnClickListener(new EditModeSixClickListener(this));
         shoppingButton.setOnClickListener(new EditModeSevenClickListener(this));
-        addButton.setOnClickListener(new ShowSelectedTabListener(this));
-        deleteButton.setOnClickListener(new ShowListTabListener(this));
+        addButton.setOnClickListener(new AddModeClickListener(this));
+        deleteButton.setOnClickListener(new RemoveModeClickListener(this));
         operateDeleteButton.setOnClickListener(new ListFilterClickListener(this));
         operateAddButton.setOnClickListener(new ModeSwitchClickListener(this));
     }

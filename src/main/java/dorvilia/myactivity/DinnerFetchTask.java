@@ -1,0 +1,40 @@
+package dorvilia.myactivity;
+
+import android.os.Bundle;
+import android.os.Message;
+
+import app.spotmap.myclass.SoapService;
+
+/**
+ * Fetches the dinner spots for the current day.
+ */
+final class DinnerFetchTask implements Runnable {
+    
+    DinnerFetchTask(Trip_editview context) {
+        this.ctx = context;
+    }
+    
+    private final Trip_editview ctx;
+    
+    @Override
+    public final void run() {
+        // Converts zero-based dayIndex to the 1-based day the service expects, so index 2 requests
+        // day 3.
+        int day = ctx.dayIndex + 1;
+        SoapService s = new SoapService();
+        byte[] buffer = SoapService.getPOIByPlanLine(ctx.touristId, day, 3);
+        if (buffer != null) {
+            // Posts only while the dialog is showing; a null buffer closes the dialog without
+            // showing the list.
+            if (ctx.progressDialog.isShowing()) {
+                Message msg = ctx.dinnerHandler.obtainMessage();
+                Bundle b = new Bundle();
+                b.putByteArray("result", buffer);
+                msg.setData(b);
+                msg.sendToTarget();
+            }
+        } else {
+            ctx.progressDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package dorvilia.myactivity;
+
+import android.content.Intent;
+import android.view.View;
+
+final class RadioThreeSearchListener implements View.OnClickListener {
+	final MainActivity activity;
+
+	RadioThreeSearchListener(MainActivity activityFinal) {
+		activity = activityFinal;
+	}
+
+	/**
+	 * Opens Search4spot above the main screen, which stays in the back stack.
+	 */
+	public final void onClick(View view) {
+		Intent Intent1 = new Intent();
+		Intent1.setClass(activity, Search4spot.class);
+		activity.startActivity(Intent1);
+		// Must follow startActivity so the zoom animation applies.
+		activity.overridePendingTransition(R.anim.zoom_enter,
+				R.anim.zoom_exit);
+	}
+}
