@@ -1,5 +1,7 @@
 package dorvilia.myactivity;
 
+import android.graphics.Color;
+
 import android.view.View;
 
 final class AddModeClickListener implements View.OnClickListener {
@@ -17,12 +19,12 @@ final class AddModeClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Switches to add mode: add controls shown and highlighted, remove controls hidden and
 		// greyed.
-		editView.operateAddButton.setVisibility(0);
-		editView.operateDeleteButton.setVisibility(8);
+		editView.operateAddButton.setVisibility(View.VISIBLE);
+		editView.operateDeleteButton.setVisibility(View.GONE);
 		editView.addButton.setBackgroundDrawable(editView.getResources().getDrawable(R.drawable.green));
 		editView.deleteButton.setBackgroundDrawable(editView.getResources().getDrawable(R.drawable.gray));
-		editView.addButton.setTextColor(0xffffffff);
-		editView.deleteButton.setTextColor(0xff000000);
+		editView.addButton.setTextColor(Color.WHITE);
+		editView.deleteButton.setTextColor(Color.BLACK);
 		// defaultTab 2 makes the EditMode listeners fetch instead of showing the chosen list.
 		editView.defaultTab = 2;
 		// Tab 7 or any other value loads nothing.

@@ -13,7 +13,7 @@ final class AddclassicMainClick implements View.OnClickListener {
 		activity = activity0;
 	}
 
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		Intent mainIntent = new Intent(activity,
 				MainActivity.class);
 		// CLEAR_TOP finishes the activities above MainActivity instead of stacking another copy.

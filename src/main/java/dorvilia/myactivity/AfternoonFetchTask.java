@@ -20,7 +20,6 @@ final class AfternoonFetchTask implements Runnable {
 		// dayIndex is zero-based while the request takes one-based days. This task passes 2 as the
 		// last argument where MorningFetchTask passes 0.
 		int day = this.activity.dayIndex + 1;
-		new SoapService();
 		byte[] byteResult = SoapService.getSpotByPlanLine( this.activity.touristId, day, 2 );
 
 		if( byteResult != null ) {

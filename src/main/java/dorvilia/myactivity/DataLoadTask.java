@@ -18,8 +18,7 @@ final class DataLoadTask implements Runnable
 	 * Runs off the main thread. On a null reply no message is sent, so the handler never runs.
 	 */
 	public final void run() {
-				SoapService lineService = new SoapService();
-				byte[] firstLine = lineService.getPlanLineByRegId(MainActivity.deviceId);
+				byte[] firstLine = SoapService.getPlanLineByRegId(MainActivity.deviceId);
 				if(null!=firstLine)
 				{
 				  Message msg = activity.handler.obtainMessage();

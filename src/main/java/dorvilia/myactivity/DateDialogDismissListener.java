@@ -8,9 +8,9 @@ import android.view.View;
  */
 final class DateDialogDismissListener implements View.OnClickListener {
 
-    DateDialogDismissListener(DatePickerClickListener context, Dialog tpDialog) {
+    DateDialogDismissListener(DatePickerClickListener context, Dialog dialog) {
         this.ctx = context;
-        this.dialog = tpDialog;
+        this.dialog = dialog;
     }
 
     private final DatePickerClickListener ctx;

@@ -23,10 +23,10 @@ final class DatePickerClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The dialog is shown before the picker is initialised. The date captured here is reused
         // when the listeners are built below.
-        View tpView = LayoutInflater.from(owner).inflate(R.layout.dialogbydate, null);
-        Dialog tpDialog = new Dialog(owner, R.style.dialog_fullscreen);
-        tpDialog.setContentView(tpView);
-        tpDialog.show();
+        View dateView = LayoutInflater.from(owner).inflate(R.layout.dialogbydate, null);
+        Dialog dateDialog = new Dialog(owner, R.style.dialog_fullscreen);
+        dateDialog.setContentView(dateView);
+        dateDialog.show();
         
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
@@ -35,14 +35,14 @@ final class DatePickerClickListener implements View.OnClickListener {
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         
-        DatePicker datePicker = (DatePicker) tpView.findViewById(R.id.datePicker1);
+        DatePicker datePicker = (DatePicker) dateView.findViewById(R.id.datePicker1);
         datePicker.init(year, month, day, new DateChangedListener(this));
         
-        Button ensureButton = (Button) tpView.findViewById(R.id.btn_date_ensure);
-        ensureButton.setOnClickListener(new DateDialogDismissListener(this, tpDialog));
-        Button cancleButton = (Button) tpView.findViewById(R.id.btn_date_cancle);
+        Button ensureButton = (Button) dateView.findViewById(R.id.btn_date_ensure);
+        ensureButton.setOnClickListener(new DateDialogDismissListener(this, dateDialog));
+        Button cancleButton = (Button) dateView.findViewById(R.id.btn_date_cancle);
         // This button gets the date captured at open time, not a date changed in the picker
         // afterwards.
-        cancleButton.setOnClickListener(new DateSetListener(this, year, month, day, tpDialog));
+        cancleButton.setOnClickListener(new DateSetListener(this, year, month, day, dateDialog));
     }
 }

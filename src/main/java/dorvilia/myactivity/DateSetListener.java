@@ -9,12 +9,12 @@ import android.view.View;
 final class DateSetListener implements View.OnClickListener {
     
     DateSetListener(DatePickerClickListener context, int yearInt, int monthInt,
-                    int dayInt, Dialog tpDialog) {
+                    int dayInt, Dialog dialog) {
         this.owner = context;
         this.year = yearInt;
         this.month = monthInt;
         this.day = dayInt;
-        this.dialog = tpDialog;
+        this.dialog = dialog;
     }
     
     private final DatePickerClickListener owner;

@@ -8,8 +8,8 @@ import app.spotmap.myclass.TripSpot;
 final class Day1ClickListener implements View.OnClickListener {
 	final TripNav nav;
 
-	Day1ClickListener(TripNav shouji) {
-		nav = shouji;
+	Day1ClickListener(TripNav tripNav) {
+		nav = tripNav;
 	}
 
 	/**

@@ -8,8 +8,8 @@ import app.spotmap.myclass.TripSpot;
 final class Day2ClickListener implements View.OnClickListener {
 	final TripNav nav;
 
-	Day2ClickListener(TripNav shouji) {
-		nav = shouji;
+	Day2ClickListener(TripNav tripNav) {
+		nav = tripNav;
 	}
 
 	/**

@@ -5,8 +5,8 @@ import android.view.View;
 final class Day3ClickListener implements View.OnClickListener {
 	final TripNav nav;
 
-	Day3ClickListener(TripNav shouji) {
-		nav = shouji;
+	Day3ClickListener(TripNav tripNav) {
+		nav = tripNav;
 	}
 
 	/**

@@ -19,21 +19,20 @@ final class DaysPlanClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// While the text list shows, a click swaps the map back in.
-		if (tripNav.wordContainer.getVisibility() == 0) {
-			tripNav.mapContainer.setVisibility(0);
-			tripNav.wordContainer.setVisibility(8);
+		if (tripNav.wordContainer.getVisibility() == View.VISIBLE) {
+			tripNav.mapContainer.setVisibility(View.VISIBLE);
+			tripNav.wordContainer.setVisibility(View.GONE);
 			return;
 		}
 		// Swaps the map view for the text list.
-		tripNav.mapContainer.setVisibility(8);
-		tripNav.wordContainer.setVisibility(0);
+		tripNav.mapContainer.setVisibility(View.GONE);
+		tripNav.wordContainer.setVisibility(View.VISIBLE);
 		tripNav.daysListView = (ListView) tripNav.findViewById(R.id.daysplan);
 		// A fresh adapter is built on every click from the current dayGroups and arrivalStatus.
 		TripPlanAdapter adapter = new TripPlanAdapter(tripNav, tripNav.dayGroups,tripNav.arrivalStatus);
 		tripNav.daysListView.setAdapter(adapter);
 		tripNav.daysListView.setItemsCanFocus(false);
-		// 2 is multiple-choice mode.
-		tripNav.daysListView.setChoiceMode(2);
+		tripNav.daysListView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
 
 	}
 }

@@ -19,8 +19,7 @@ final class DeleteRouteClickListener implements View.OnClickListener {
     public final void onClick(View v) {
 		byte[] resultByte;
 		try {
-			SoapService	mySoapService=new SoapService();
-			resultByte = mySoapService.deleteTripById(activity.tripPlan.getTripId());
+			resultByte = SoapService.deleteTripById(activity.tripPlan.getTripId());
 			// No reply means the service could not be reached; it counts as a failed delete.
 			if(resultByte==null){
 				throw new IOException("no reply");

@@ -21,7 +21,6 @@ final class DinnerFetchTask implements Runnable {
         // Converts zero-based dayIndex to the 1-based day the service expects, so index 2 requests
         // day 3.
         int day = ctx.dayIndex + 1;
-        SoapService s = new SoapService();
         byte[] buffer = SoapService.getPOIByPlanLine(ctx.touristId, day, 3);
         if (buffer != null) {
             // Posts only while the dialog is showing; a null buffer closes the dialog without

@@ -22,7 +22,6 @@ final class EveningFetchTask implements Runnable {
         int planId = ctx.touristId;
         // dayIndex is zero-based and the service expects a 1-based day, so index 0 requests day 1.
         int day = ctx.dayIndex + 1;
-        SoapService s = new SoapService();
         byte[] buffer = SoapService.getSpotByPlanLine(ctx.touristId, day, 4);
         if (buffer != null) {
             // Posts only while the progress dialog is still showing; on a null buffer the dialog

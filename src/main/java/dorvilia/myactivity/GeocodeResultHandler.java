@@ -3,7 +3,7 @@ package dorvilia.myactivity;
 import android.location.Address;
 import android.os.Handler;
 import android.os.Message;
-import android.widget.ProgressBar;
+import android.view.View;
 import android.widget.Toast;
 
 import java.util.List;
@@ -35,14 +35,14 @@ final class GeocodeResultHandler extends Handler {
 						Toast.LENGTH_SHORT).show();
 				String text = location.locationInfoView.getText().toString() + "\n";
 				location.locationInfoView.setText(text + result);
-				((ProgressBar) location.findViewById(R.id.progressBar1)).setVisibility(8);
-				location.leftInfoView.setVisibility(8);
+				location.findViewById(R.id.progressBar1).setVisibility(View.GONE);
+				location.leftInfoView.setVisibility(View.GONE);
 			}
 		} else if (msg.what == 1001) {
 			location.searching = false;
 			location.locationInfoView.setText("请检查网络连接是否正确?               ");
-			location.leftInfoView.setVisibility(8);
-			((ProgressBar) location.findViewById(R.id.progressBar1)).setVisibility(8);
+			location.leftInfoView.setVisibility(View.GONE);
+			location.findViewById(R.id.progressBar1).setVisibility(View.GONE);
 		}
 	}
 }

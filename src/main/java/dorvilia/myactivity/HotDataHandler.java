@@ -3,6 +3,7 @@ package dorvilia.myactivity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
@@ -58,7 +59,7 @@ final class HotDataHandler extends Handler
 			e.printStackTrace();
 		}
 		// 8 is View.GONE. The spots are shown even when parsing failed.
-		activity.spotProgress.setVisibility(8);
+		activity.spotProgress.setVisibility(View.GONE);
 		MainActivity.showSpotGallery(activity);
 	}
 

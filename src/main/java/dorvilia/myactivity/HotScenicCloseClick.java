@@ -7,15 +7,15 @@ import android.view.View;
  * Dismisses the full-screen picture dialog that HotScenicItemClick opens.
  */
 final class HotScenicCloseClick implements View.OnClickListener {
-	final HotScenicItemClick overlay;
+	final HotScenicItemClick owner;
 	private final Dialog dialog;
 
-	HotScenicCloseClick(HotScenicItemClick overlay,Dialog dialog) {
-		this.overlay = overlay;
+	HotScenicCloseClick(HotScenicItemClick owner,Dialog dialog) {
+		this.owner = owner;
 		this.dialog=dialog;
 	}
 
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		dialog.dismiss();
 	}
 

@@ -12,7 +12,7 @@ final class HotScenicFinishClick implements View.OnClickListener {
 	/**
 	 * Closes the spot page and returns to the activity below it.
 	 */
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		activity.finish();
 	}
 

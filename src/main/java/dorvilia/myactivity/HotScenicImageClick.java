@@ -7,15 +7,15 @@ import android.view.View;
  * Dismisses the full-screen picture dialog when the picture itself is tapped.
  */
 final class HotScenicImageClick implements View.OnClickListener {
-	final HotScenicItemClick overlay;
+	final HotScenicItemClick owner;
 	private final Dialog dialog;
 
-	HotScenicImageClick(HotScenicItemClick overlay,Dialog dialog) {
-		this.overlay = overlay;
+	HotScenicImageClick(HotScenicItemClick owner,Dialog dialog) {
+		this.owner = owner;
 		this.dialog=dialog;
 	}
 
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		dialog.dismiss();
 	}
 

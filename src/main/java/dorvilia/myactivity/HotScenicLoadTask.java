@@ -17,7 +17,6 @@ final class HotScenicLoadTask implements Runnable {
 
 	public final void run() {
 		byte[] result;
-		new SoapService();
 		result = SoapService.getSpotByName(activity.spotName);
 		if (result != null) {
 			// If the dialog was closed meanwhile, the result is dropped and no message is sent.

@@ -13,10 +13,10 @@ final class HotScenicSearchClick implements View.OnClickListener {
 		activity = activity0;
 	}
 
-	public final void onClick(View arg0) {
-		Intent SearchIntent = new Intent();
-		SearchIntent.setClass(activity, Search4spot.class);
-		activity.startActivity(SearchIntent);
+	public final void onClick(View v) {
+		Intent searchIntent = new Intent();
+		searchIntent.setClass(activity, Search4spot.class);
+		activity.startActivity(searchIntent);
 		activity.overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
 	}
 

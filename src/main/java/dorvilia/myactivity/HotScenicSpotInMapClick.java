@@ -11,16 +11,16 @@ final class HotScenicSpotInMapClick implements View.OnClickListener {
 		activity = activity0;
 	}
 
-	public final void onClick(View arg0) {
-		Intent SpotInMapIntent = new Intent();
+	public final void onClick(View v) {
+		Intent spotInMapIntent = new Intent();
 		Bundle bundle = new Bundle();
 		// Passes the RouteData under "mySpotclass"; HotScenicSpotsHandler sets it when loading
 		// finishes.
 		bundle.putSerializable("mySpotclass", activity.spotData);
-		SpotInMapIntent.putExtras(bundle);
+		spotInMapIntent.putExtras(bundle);
 		// SpotInMapview is opened with the zoom transition.
-		SpotInMapIntent.setClass(activity, SpotInMapview.class);
-		activity.startActivity(SpotInMapIntent);
+		spotInMapIntent.setClass(activity, SpotInMapview.class);
+		activity.startActivity(spotInMapIntent);
 		activity.overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
 	}
 

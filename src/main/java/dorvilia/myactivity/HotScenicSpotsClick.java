@@ -13,7 +13,7 @@ final class HotScenicSpotsClick implements View.OnClickListener {
 		activity = activity0;
 	}
 
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		Intent spotIntent = new Intent();
 		spotIntent.setClass(activity, Spotsbyclass.class);
 		activity.startActivity(spotIntent);

@@ -14,7 +14,7 @@ final class HotScenicTabOneClick implements View.OnClickListener {
 	 * First tab: the intro button turns green with white text, and the other two turn gray with
 	 * black text.
 	 */
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		activity.introButton.setBackgroundDrawable(activity.getResources()
 				.getDrawable(R.drawable.green));
 		activity.activityButton.setBackgroundDrawable(activity.getResources()

@@ -14,7 +14,7 @@ final class HotScenicTabThreeClick implements View.OnClickListener {
 	 * Third tab: the comments button is highlighted and the shared intro view shows the phone
 	 * number.
 	 */
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		activity.introButton.setBackgroundDrawable(activity.getResources()
 				.getDrawable(R.drawable.gray));
 		activity.activityButton.setBackgroundDrawable(activity.getResources()

@@ -13,7 +13,7 @@ final class HotScenicTabTwoClick implements View.OnClickListener {
 	/**
 	 * Second tab: the activity button is highlighted and the shared intro view shows the remark.
 	 */
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		activity.introButton.setBackgroundDrawable(activity.getResources()
 				.getDrawable(R.drawable.gray));
 		activity.activityButton.setBackgroundDrawable(activity.getResources()

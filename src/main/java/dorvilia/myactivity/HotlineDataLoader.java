@@ -49,8 +49,7 @@ final class HotlineDataLoader implements Runnable{
         	}
                 	
         	else{
-        		SoapService soap=new SoapService();
-        		temp = soap.getRecommendLines();
+        		temp = SoapService.getRecommendLines();
         		// On a failed fetch nothing is cached or sent, so lineHandler never runs and
         		// lineProgress stays visible.
         		if(temp==null) return;

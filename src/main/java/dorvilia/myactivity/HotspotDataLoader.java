@@ -50,8 +50,7 @@ final class HotspotDataLoader implements Runnable{
         	}
                 	
         	else{
-        		SoapService soap=new SoapService();
-        		temp = soap.getRecommendSpots();
+        		temp = SoapService.getRecommendSpots();
         		// Only a non-null result is cached. A null result also skips the message below, so
         		// spotProgress stays visible.
         		if(temp!=null)

@@ -3,6 +3,7 @@ package dorvilia.myactivity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
@@ -59,7 +60,7 @@ final class LineDataHandler extends Handler
 		}
 		
 		// 8 is View.GONE. The list is shown even when parsing failed.
-		activity.lineProgress.setVisibility(8);
+		activity.lineProgress.setVisibility(View.GONE);
 		MainActivity.showLineGallery(activity);
 	}
 

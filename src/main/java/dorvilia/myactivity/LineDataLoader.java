@@ -56,8 +56,7 @@ final class LineDataLoader implements Runnable {
         	}
                 	
         	else{
-        		SoapService soap=new SoapService();
-        		temp = soap.getClassicalLineByType(String.valueOf(activity.typeIds[activity.lineType2]));
+        		temp = SoapService.getClassicalLineByType(String.valueOf(activity.typeIds[activity.lineType2]));
         		// A failed fetch closes the dialog and returns here, before the dialog handling at
         		// the end, and nothing is written to the cache.
         		if(temp==null){activity.progressDialog.dismiss(); return;}
@@ -91,8 +90,7 @@ final class LineDataLoader implements Runnable {
         	}
                 	
         	else{
-        		SoapService soap=new SoapService();
-        		temp = soap.getClassicalLineByType(String.valueOf(activity.typeIds[activity.lineType2]));
+        		temp = SoapService.getClassicalLineByType(String.valueOf(activity.typeIds[activity.lineType2]));
         		if(temp==null){activity.progressDialog.dismiss(); return;}
         		MainActivity.saveFile(temp,"line4two.txt");
         	}
@@ -124,16 +122,14 @@ final class LineDataLoader implements Runnable {
         	}
                 	
         	else{
-        		SoapService soap=new SoapService();
-        		temp = soap.getClassicalLineByType(String.valueOf(activity.typeIds[activity.lineType2]));
+        		temp = SoapService.getClassicalLineByType(String.valueOf(activity.typeIds[activity.lineType2]));
         		if(temp==null){activity.progressDialog.dismiss(); return;}
         		MainActivity.saveFile(temp,"line4free.txt");
         	}
          }
         
          else {
-     		SoapService soap=new SoapService();
-    		temp = soap.getClassicalLineByType(String.valueOf(activity.typeIds[activity.lineType2]));
+    		temp = SoapService.getClassicalLineByType(String.valueOf(activity.typeIds[activity.lineType2]));
         }
 		// temp is also null when the cached read failed; that case ends with the dialog dismissed.
 		if(temp!=null)

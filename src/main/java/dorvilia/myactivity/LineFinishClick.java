@@ -12,7 +12,7 @@ final class LineFinishClick implements View.OnClickListener {
 		activity = activity0;
 	}
 
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		activity.finish();
 	}
 

@@ -87,8 +87,7 @@ public class LineInMapview extends MapActivity implements RouteMessageHandler{
 	private void loadCoordinates(){
 		coordinateList = new LinkedList();
 		for(int i=0;i<lineData.getSpots().size();i++){
-			SoapService connect = new SoapService();
-			byte[] data = connect.getSpotByName(((SegmentData)lineData.getSpots().get(i)).getName());
+			byte[] data = SoapService.getSpotByName(((SegmentData)lineData.getSpots().get(i)).getName());
 			if(data==null){
 				continue;
 			}

@@ -13,7 +13,7 @@ final class LineLocationClick implements View.OnClickListener {
 		activity = activity0;
 	}
 
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		Intent locationIntent = new Intent();
 		locationIntent.setClass(activity, MyLocation.class);
 		activity.startActivity(locationIntent);

@@ -13,12 +13,12 @@ final class LineMainClick implements View.OnClickListener {
 		activity = activity0;
 	}
 
-	public final void onClick(View arg0) {
-		Intent mmainIntent = new Intent(activity,
+	public final void onClick(View v) {
+		Intent mainIntent = new Intent(activity,
 				MainActivity.class);
 		// CLEAR_TOP finishes the activities above MainActivity instead of stacking another copy.
-		mmainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		activity.startActivity(mmainIntent);
+		mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		activity.startActivity(mainIntent);
 		activity.overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
 	}
 

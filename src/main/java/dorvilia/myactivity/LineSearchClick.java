@@ -14,7 +14,7 @@ final class LineSearchClick implements View.OnClickListener {
 
 	}
 
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		Intent searchIntent = new Intent();
 		searchIntent.setClass(activity, Search4spot.class);
 		activity.startActivity(searchIntent);

@@ -14,7 +14,7 @@ final class LineSpotsClick implements View.OnClickListener {
 
 	}
 
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		Intent spotIntent = new Intent();
 		spotIntent.setClass(activity, Spotsbyclass.class);
 		activity.startActivity(spotIntent);

@@ -16,7 +16,6 @@ class LoadHotLineDataRunnable implements Runnable{
 	@Override
 	public void run() {
 
-		new SoapService();
 		byte[] dios = SoapService.getClassicalLineByName(owner.lineName);
 		if(dios!=null)
 		{

@@ -15,7 +15,6 @@ class LoadRouteDataRunnable implements Runnable{
 
 	@Override
 	public void run() {
-		new SoapService();
 		byte[] dios = SoapService
 				.getPlanLineByRegId(MainActivity.deviceId);
 		// Data is delivered only while loadingDialog is showing; if it was dismissed, the result

@@ -23,8 +23,6 @@ final class LocationTimerTask extends TimerTask
 	     */
 	    public final void run()
 	    {
-	        Message msg = new Message();
-	        msg.what = 1000;
-		    handler.sendEmptyMessage(msg.what);
+		    handler.sendEmptyMessage(1000);
         }
 	}

@@ -24,13 +24,13 @@ final class LocationUpdateHandler extends Handler {
 			if (LocationTracker.instance == null) {
 				LocationTracker.instance = new LocationTracker(applicationContext);
 			}
-			activity.dataLoader = LocationTracker.instance;
-			activity.dataLoader.startLocating();
+			activity.locationTracker = LocationTracker.instance;
+			activity.locationTracker.startLocating();
 			// Degrees times 1E6 are truncated to int, so 32.05 becomes 32050000. The position is
 			// read right after startLocating, so it holds whatever the tracker has at that moment.
-			MainActivity.currentPoint = new GeoPoint((int) (activity.dataLoader
+			MainActivity.currentPoint = new GeoPoint((int) (activity.locationTracker
 					.getLatitude() * 1E6),
-					(int) (activity.dataLoader.getLongitude() * 1E6));
+					(int) (activity.locationTracker.getLongitude() * 1E6));
 			break;
 		}
 	}

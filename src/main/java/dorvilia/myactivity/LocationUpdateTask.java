@@ -21,8 +21,6 @@ final class LocationUpdateTask extends TimerTask {
 	 * thread.
 	 */
 	public void run() {
-		Message message = new Message();
-		message.what = 10001;
-		handler.sendEmptyMessage(message.what);
+		handler.sendEmptyMessage(10001);
 	}
 }

@@ -20,7 +20,6 @@ final class LunchFetchTask implements Runnable {
     public final void run() {
         // dayIndex is zero-based and the service expects a 1-based day, so index 0 requests day 1.
         int day = ctx.dayIndex + 1;
-        SoapService s = new SoapService();
         byte[] buffer = SoapService.getPOIByPlanLine(ctx.touristId, day, 1);
         if (buffer != null) {
             // Posts only while the dialog is showing; a null buffer closes the dialog without

@@ -47,7 +47,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	Gallery spotGallery;
 	app.spotmap.myclass.TaskRunner exitHelper = new app.spotmap.myclass.TaskRunner();
 
-	app.spotmap.myclass.LocationTracker dataLoader;
+	app.spotmap.myclass.LocationTracker locationTracker;
 
 	/**
 	 * Read by the gallery adapters and the detail openers, and null until assigned.
@@ -65,7 +65,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 * Any existing file of the same name is deleted first, so the new bytes replace its content.
 	 * An IOException is printed and not rethrown.
 	 */
-	public static void saveFile(byte[] xmlbuffer, String filename) {
+	public static void saveFile(byte[] data, String filename) {
 		String state = android.os.Environment.getExternalStorageState();
 		boolean sdCardExist = state
 				.equals(android.os.Environment.MEDIA_MOUNTED);
@@ -80,11 +80,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			// 在zynj文件夹下创建文件并写入数据
 			try {
 				storage.createFile("zynj/" + filename);
-				FileOutputStream fos = null;
-				fos = new FileOutputStream(storage.getRootPath() + "zynj/"
+				FileOutputStream fos = new FileOutputStream(storage.getRootPath() + "zynj/"
 						+ filename);
 				try {
-					fos.write(xmlbuffer);
+					fos.write(data);
 				} finally {
 					fos.close(); // 关闭文件输出流
 				}
@@ -147,7 +146,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		int id = v.getId();
 	}
 
 	public static GeoPoint currentPoint = null;
@@ -308,8 +306,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	@Override
 	protected void onDestroy() {
 		refreshTimer.cancel();
-		if (dataLoader != null) {
-			dataLoader.stopLocating();
+		if (locationTracker != null) {
+			locationTracker.stopLocating();
 		}
 		super.onDestroy();
 	}

@@ -16,12 +16,9 @@ final class MorningFetchTask implements Runnable {
 	@Override
 	public final void run() {
 		
-		String deviceId = MainActivity.deviceId;
-		int touristId = this.activity.touristId;
 		// dayIndex is zero-based while the request takes one-based days: dayIndex 0 asks for day
 		// 1.
 		int day = this.activity.dayIndex + 1;
-		new SoapService();
 		byte[] byteResult = SoapService.getSpotByPlanLine( this.activity.touristId, day, 0 );
 
 		if( byteResult != null ) {

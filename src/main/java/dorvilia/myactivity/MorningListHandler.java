@@ -20,23 +20,23 @@ final class MorningListHandler extends Handler {
 	public final void handleMessage(Message message) {
 		// The progress dialog closes before parsing, whatever the outcome.
 		editView.progressDialog.dismiss();
-		byte abyte0[] = message.getData().getByteArray("result");
+		byte buffer[] = message.getData().getByteArray("result");
 		try {
-			ByteArrayInputStream bytearrayinputstream = new ByteArrayInputStream(
-					abyte0);
-			DataInputStream datainputstream = new DataInputStream(
-					bytearrayinputstream);
+			ByteArrayInputStream bais = new ByteArrayInputStream(
+					buffer);
+			DataInputStream dis = new DataInputStream(
+					bais);
 			editView.morningSpots = new LinkedList();
 			// Format: an int count, then for each entry an int length followed by that many bytes
 			// for RouteData.
-			int count = datainputstream.readInt();
+			int count = dis.readInt();
 			for (int i = 0; i < count; i++) {
 				RouteData r = new RouteData();
-				int j1 = datainputstream.readInt();
-				byte abyte1[] = new byte[j1];
-				for (int k1 = 0; k1 < j1; k1++)
-					abyte1[k1] = datainputstream.readByte();
-				r.readFromBytes(abyte1);
+				int length = dis.readInt();
+				byte bytes[] = new byte[length];
+				for (int j = 0; j < length; j++)
+					bytes[j] = dis.readByte();
+				r.readFromBytes(bytes);
 				editView.morningSpots.add(r);
 
 			}

@@ -41,7 +41,7 @@ public class MyLocation extends MapActivity {
 
 	boolean searching = false;
 
-	MarkerOverlay locationHelper = null;
+	MarkerOverlay locationMarkerOverlay = null;
 
 	Handler handler = new GeocodeResultHandler(this);
 
@@ -91,10 +91,10 @@ public class MyLocation extends MapActivity {
 	}
 
 	@Override
-	protected void onCreate(Bundle arg0) {
+	protected void onCreate(Bundle savedInstanceState) {
 		// The map mode is set before super.onCreate runs, so keep this call first.
 		setMapMode(1);
-		super.onCreate(arg0);
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mylocation);
 		backButton = (Button) findViewById(R.id.btn_back);
 		titleView = (TextView) findViewById(R.id.tv_title);

@@ -27,7 +27,7 @@ final class MyLocationHandler extends Handler
 		   // With no fix yet, or a latitude of exactly zero, the tick draws nothing.
 		   if (MainActivity.currentPoint == null || MainActivity.currentPoint.getLatitudeE6() == 0) return;
 		   
-		    Bitmap Marker = ((BitmapDrawable)activity.getResources().getDrawable(R.drawable.marker_gpsvalid)).getBitmap();
+		    Bitmap markerBitmap = ((BitmapDrawable)activity.getResources().getDrawable(R.drawable.marker_gpsvalid)).getBitmap();
 		   
 		    List list = new LinkedList(); 
 		    //设置中心
@@ -35,16 +35,16 @@ final class MyLocationHandler extends Handler
 		    list.add(MainActivity.currentPoint);
 	    	//设置图标
 		    Drawable marker = activity.getResources().getDrawable(R.drawable.marker_gpsvalid); 
-		    marker.setBounds(Marker.getHeight()/2, Marker.getWidth()/2, marker.getIntrinsicWidth(), marker.getIntrinsicHeight());
+		    marker.setBounds(markerBitmap.getHeight()/2, markerBitmap.getWidth()/2, marker.getIntrinsicWidth(), marker.getIntrinsicHeight());
 			// The previous marker overlay is removed first, so each tick leaves exactly one
 			// location marker on the map.
-			if (activity.locationHelper != null && activity.mapView.getOverlays().contains(activity.locationHelper))
+			if (activity.locationMarkerOverlay != null && activity.mapView.getOverlays().contains(activity.locationMarkerOverlay))
 			{
-				activity.mapView.getOverlays().remove(activity.locationHelper);
+				activity.mapView.getOverlays().remove(activity.locationMarkerOverlay);
 			}
 			//添加图层
-			activity.locationHelper = new MarkerOverlay(marker,activity,list); 
-			activity.mapView.getOverlays().add(activity.locationHelper);
+			activity.locationMarkerOverlay = new MarkerOverlay(marker,activity,list); 
+			activity.mapView.getOverlays().add(activity.locationMarkerOverlay);
 			// searching guards the location task: it starts at most once until ClearFollowListener
 			// resets the flag.
 			if(activity.searching == false && MainActivity.isNetworkConnected(activity))

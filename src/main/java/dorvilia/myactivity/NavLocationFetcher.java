@@ -20,8 +20,8 @@ final class NavLocationFetcher implements Runnable
     {
     	String url = AppUtils.serviceUrl+"&x1="+listener.mapView.currentLng+"&y1="+listener.mapView.currentLat+AppUtils.accessKey;
     	HttpHelper h = new HttpHelper(listener.mapView);
-    	listener.mapView.routeName = h.fetch(url);
-    	if(null!=listener.mapView.routeName)
+    	listener.mapView.locationReply = h.fetch(url);
+    	if(null!=listener.mapView.locationReply)
     	{
     		listener.mapView.handler.sendEmptyMessage(1);
     	}

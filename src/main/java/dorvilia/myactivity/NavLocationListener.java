@@ -15,7 +15,7 @@ final class NavLocationListener implements LocationListener
 		mapView = navmapview;
 	}
 	
-	public final void onProviderDisabled(String arg0) {
+	public final void onProviderDisabled(String provider) {
 	}
 
 	public final void onProviderEnabled(String provider) {

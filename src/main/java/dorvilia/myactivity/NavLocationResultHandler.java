@@ -25,14 +25,14 @@ final class NavLocationResultHandler extends Handler
 	}
 
 	 /**
-	  * Only message 1 is handled. routeName then holds the raw JSON reply stored by
+	  * Only message 1 is handled. locationReply then holds the raw JSON reply stored by
 	  * NavLocationFetcher.
 	  */
 	 public final void handleMessage(Message message) {
 		   switch (message.what) {
 		   case 1:
 			    try {
-		            JSONObject jsonObject = new JSONObject(activity.routeName);
+		            JSONObject jsonObject = new JSONObject(activity.locationReply);
 		            // A reply whose message is not "ok" is ignored. A missing key throws
 		            // JSONException, which is only logged.
 		            if(jsonObject.getString("message").equals("ok")){
@@ -45,7 +45,7 @@ final class NavLocationResultHandler extends Handler
 		                    activity.startLat = Double.valueOf(o.getString("y"));
 		                    activity.startLng = Double.valueOf(o.getString("x"));//将起点经纬度保存。
 		                   
-		                    Bitmap Marker = ((BitmapDrawable)activity.getResources().getDrawable(R.drawable.marker_gpsvalid)).getBitmap();
+		                    Bitmap markerBitmap = ((BitmapDrawable)activity.getResources().getDrawable(R.drawable.marker_gpsvalid)).getBitmap();
 		           		   
 		     			    List list = new LinkedList(); 
 		     			    list.clear();
@@ -55,27 +55,27 @@ final class NavLocationResultHandler extends Handler
 		     			    
 		     			    // firstRun makes only the first reply request a route; later replies
 		     			    // just move the marker and the map center.
-		     			    if(((NavMapView)activity).firstRun)
+		     			    if(activity.firstRun)
 		     			    {
-		     					((NavMapView)activity).firstRun = false;
-		     			    	((NavMapView)activity).requestRoute(gp, ((NavMapView)activity).endPoint);//发送请求。
+		     					activity.firstRun = false;
+		     			    	activity.requestRoute(gp, activity.endPoint);//发送请求。
 		     			    }
 		     			    activity.mapController.setCenter(new GeoPoint((int)(activity.startLat*1e6),(int)(activity.startLng*1e6)));
 		     				
 		     		    	Drawable marker = activity.getResources().getDrawable(R.drawable.poi_green); 
 		     				
 		     		       
-		     				marker.setBounds(Marker.getHeight()/2, Marker.getWidth()/2, marker.getIntrinsicWidth(), marker.getIntrinsicHeight());
+		     				marker.setBounds(markerBitmap.getHeight()/2, markerBitmap.getWidth()/2, marker.getIntrinsicWidth(), marker.getIntrinsicHeight());
 
 		     				// The old start marker is removed first. With several entries, each
 		     				// replaces the last, so only the final one stays on the map.
-		     				if (activity.helper != null && activity.mapView.getOverlays().contains(activity.helper))
+		     				if (activity.startMarkerOverlay != null && activity.mapView.getOverlays().contains(activity.startMarkerOverlay))
 		     				{
-		     					activity.mapView.getOverlays().remove( activity.helper);
+		     					activity.mapView.getOverlays().remove( activity.startMarkerOverlay);
 		     				}
 		     				//添加图层
-		     				 activity.helper = new MarkerOverlay(marker,activity,list); 
-		     				 activity.mapView.getOverlays().add( activity.helper);
+		     				 activity.startMarkerOverlay = new MarkerOverlay(marker,activity,list); 
+		     				 activity.mapView.getOverlays().add( activity.startMarkerOverlay);
 		                }
 		            }
 		        } catch (JSONException e) {

@@ -28,7 +28,7 @@ public class NavMapView extends MapActivity implements RouteMessageHandler {
 	private double endLat = 0;
 	private double endLng = 0;
 	List routeResults;
-	int zoomLevel = 10;
+	int routeMode = 10;
 	private void showToast(String text) {
 		Toast.makeText(getApplicationContext(), text, Toast.LENGTH_SHORT).show();
 	}
@@ -56,24 +56,24 @@ public class NavMapView extends MapActivity implements RouteMessageHandler {
 	}
 
 	@Override
-	public boolean onRouteEvent(MapView arg0, RouteOverlay arg1, int arg2,
-			int arg3) {
+	public boolean onRouteEvent(MapView mapView, RouteOverlay overlay, int index,
+			int event) {
 		return false;
 	}
 
 	@Override
-	public void onDrag(MapView arg0, RouteOverlay arg1, int arg2, GeoPoint arg3) {
+	public void onDrag(MapView mapView, RouteOverlay overlay, int index, GeoPoint point) {
 	}
 
 	@Override
-	public void onDragBegin(MapView arg0, RouteOverlay arg1, int arg2,
-			GeoPoint arg3) {
+	public void onDragBegin(MapView mapView, RouteOverlay overlay, int index,
+			GeoPoint point) {
 
 	}
 
 	@Override
-	public void onDragEnd(MapView arg0, RouteOverlay arg1, int arg2,
-			GeoPoint arg3) {
+	public void onDragEnd(MapView mapView, RouteOverlay overlay, int index,
+			GeoPoint point) {
 	}
 
 	/**
@@ -86,17 +86,17 @@ public class NavMapView extends MapActivity implements RouteMessageHandler {
 	ProgressDialog progressDialog;
 
 	RouteOverlay routeOverlay;
-	MarkerOverlay helper = null;
+	MarkerOverlay startMarkerOverlay = null;
 
 	Handler handler = new NavLocationResultHandler(this);
 
 	boolean firstRun = true;
 
-	String routeName;
+	String locationReply;
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.navmapview);
 		mapView = (MapView) findViewById(R.id.route_MapView);
 		mapController = mapView.getController();

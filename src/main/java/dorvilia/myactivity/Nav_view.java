@@ -46,8 +46,8 @@ public class Nav_view extends MapActivity {
 	}
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.nav_view);
 		// The dialog is cancelable, so the user can dismiss it while the download runs.
 		loadingDialog = ProgressDialog.show(this, null, "\u6b63\u5728\u4ece\u670d\u52a1\u5668\u4e0b\u8f7d\u884c\u7a0b", true, true);

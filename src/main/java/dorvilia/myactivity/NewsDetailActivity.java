@@ -18,8 +18,8 @@ public class NewsDetailActivity extends Activity {
 	public NewsItem newsItem = new NewsItem();
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.news_detail);
 		Intent intent = getIntent();
 		// This replaces the default instance. The caller must put a NewsItem under

@@ -16,15 +16,15 @@ class OpenAddClassicListener implements OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		Intent mIntent = new Intent();
-		Bundle mBundle = new Bundle();
+		Intent intent = new Intent();
+		Bundle bundle = new Bundle();
 		// Passes the plan's name and the whole plan to Addclassic, then finishes so back skips
 		// this screen.
-		mBundle.putString("StaticLineID", owner.lineData.getName() );
-		mBundle.putSerializable("hereExistedStaticLine", owner.lineData);
-		mIntent.putExtras(mBundle);
-		mIntent.setClass(owner, Addclassic.class);
-		owner.startActivity(mIntent);
+		bundle.putString("StaticLineID", owner.lineData.getName() );
+		bundle.putSerializable("hereExistedStaticLine", owner.lineData);
+		intent.putExtras(bundle);
+		intent.setClass(owner, Addclassic.class);
+		owner.startActivity(intent);
 		owner.finish();
 	}
 }

@@ -14,9 +14,9 @@ final class OpenArrangementsListener implements View.OnClickListener {
 	 * Opens Arrangements4travel above the main screen, which stays in the back stack.
 	 */
 	public final void onClick(View view) {
-		Intent Intent1 = new Intent();
-		Intent1.setClass(activity, Arrangements4travel.class);
-		activity.startActivity(Intent1);
+		Intent intent = new Intent();
+		intent.setClass(activity, Arrangements4travel.class);
+		activity.startActivity(intent);
 		// Must follow startActivity so the zoom animation applies.
 		activity.overridePendingTransition(R.anim.zoom_enter,
 				R.anim.zoom_exit);

@@ -20,12 +20,12 @@ class OpenLineInMapListener implements OnClickListener{
 		// the "myLineclass" extra.
 		owner.progressDialog.show();
 
-		Intent mIntent = new Intent();
-		Bundle mBundle = new Bundle();
-		mBundle.putSerializable("myLineclass", owner.lineData);
-		mIntent.putExtras(mBundle);
-		mIntent.setClass(owner, LineInMapview.class);
-		owner.startActivity(mIntent);
+		Intent intent = new Intent();
+		Bundle bundle = new Bundle();
+		bundle.putSerializable("myLineclass", owner.lineData);
+		intent.putExtras(bundle);
+		intent.setClass(owner, LineInMapview.class);
+		owner.startActivity(intent);
 		owner.overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
 	}
 

@@ -18,13 +18,13 @@ class OpenLinebyTypeListener implements OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		Intent mIntent = new Intent();
-		Bundle mBundle = new Bundle();
-		mBundle.putInt("linetype", 2);
-		mBundle.putInt("linetype2", 2);
-		mIntent.putExtras(mBundle);
-		mIntent.setClass(father, LinebyType.class);
-		father.startActivity(mIntent);
+		Intent intent = new Intent();
+		Bundle bundle = new Bundle();
+		bundle.putInt("linetype", 2);
+		bundle.putInt("linetype2", 2);
+		intent.putExtras(bundle);
+		intent.setClass(father, LinebyType.class);
+		father.startActivity(intent);
 		// Placed right after startActivity so the zoom animation applies to this transition.
 		father.overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
 	}

@@ -14,8 +14,8 @@ class OpenLinebythemeListener implements OnClickListener{
 	public void onClick(View v) {
 		// Starts Linebytheme with no extras. Unlike the sibling listeners, it sets no zoom
 		// transition.
-		Intent mIntent = new Intent();
-		mIntent.setClass(father, Linebytheme.class);
-		father.startActivity(mIntent);
+		Intent intent = new Intent();
+		intent.setClass(father, Linebytheme.class);
+		father.startActivity(intent);
 	}
 }

@@ -14,9 +14,9 @@ final class OpenLocationFromThemeListener implements View.OnClickListener {
 	 * Opens MyLocation above the theme list, which stays in the back stack.
 	 */
 	public final void onClick(View view) {
-		Intent Intent1 = new Intent();
-		Intent1.setClass(theme, MyLocation.class);
-		theme.startActivity(Intent1);
+		Intent intent = new Intent();
+		intent.setClass(theme, MyLocation.class);
+		theme.startActivity(intent);
 		// Must follow startActivity so the zoom animation applies.
 		theme.overridePendingTransition(R.anim.zoom_enter,
 				R.anim.zoom_exit);

@@ -14,9 +14,9 @@ final class OpenNavViewListener implements View.OnClickListener {
 	 * Opens Nav_view above the main screen, which stays in the back stack.
 	 */
 	public final void onClick(View view) {
-		Intent Inent1 = new Intent();
-		Inent1.setClass(activity, Nav_view.class);
-		activity.startActivity(Inent1);
+		Intent intent = new Intent();
+		intent.setClass(activity, Nav_view.class);
+		activity.startActivity(intent);
 		// Must follow startActivity so the zoom animation applies.
 		activity.overridePendingTransition(R.anim.zoom_enter,
 				R.anim.zoom_exit);

@@ -17,9 +17,9 @@ class OpenSpotSearchFromAddclassicListener implements OnClickListener{
 	public void onClick(View v) {
 		// Starts Search4spot from Addclassic with no extras. The zoom transition must follow
 		// startActivity to take effect.
-		Intent mIntent=new Intent();
-		mIntent.setClass(father, Search4spot.class);
-		father.startActivity(mIntent);
+		Intent intent=new Intent();
+		intent.setClass(father, Search4spot.class);
+		father.startActivity(intent);
 		father.overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
 	}
 }

@@ -14,11 +14,11 @@ class OpenSpotSearchFromHotListener implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent mIntent = new Intent();
+		Intent intent = new Intent();
 		// Starts Search4spot from HotExistedStaticLine with no extras. The zoom transition must
 		// follow startActivity to take effect.
-		mIntent.setClass(owner, Search4spot.class);
-		owner.startActivity(mIntent);
+		intent.setClass(owner, Search4spot.class);
+		owner.startActivity(intent);
 		owner.overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
 	}
 }

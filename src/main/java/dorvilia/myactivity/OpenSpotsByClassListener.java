@@ -16,9 +16,9 @@ class OpenSpotsByClassListener implements OnClickListener{
 	public void onClick(View v) {
 		// Starts Spotsbyclass with no extras. The zoom transition must follow startActivity to
 		// take effect.
-		Intent mIntent1=new Intent();
-		mIntent1.setClass(father, Spotsbyclass.class);
-		father.startActivity(mIntent1);
+		Intent intent=new Intent();
+		intent.setClass(father, Spotsbyclass.class);
+		father.startActivity(intent);
 		father.overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
 	}
 

@@ -14,9 +14,9 @@ final class OpenSpotsFromLineListener implements View.OnClickListener {
 	 * Opens Spotsbyclass above this screen, and this screen stays in the back stack.
 	 */
 	public final void onClick(View view) {
-		Intent Intent1 = new Intent();
-		Intent1.setClass(activity, Spotsbyclass.class);
-		activity.startActivity(Intent1);
+		Intent intent = new Intent();
+		intent.setClass(activity, Spotsbyclass.class);
+		activity.startActivity(intent);
 		// Must follow startActivity so the zoom animation applies to this switch.
 		activity.overridePendingTransition(R.anim.zoom_enter,
 				R.anim.zoom_exit);

@@ -8,9 +8,9 @@ import android.view.View;
  */
 final class PickerCloseListener implements View.OnClickListener {
     
-    PickerCloseListener(TimePickerClickListener context, Dialog tpDialog) {
+    PickerCloseListener(TimePickerClickListener context, Dialog dialog) {
         this.ctx = context;
-        this.dialog = tpDialog;
+        this.dialog = dialog;
     }
     
     private final TimePickerClickListener ctx;

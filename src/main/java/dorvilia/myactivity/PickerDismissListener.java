@@ -8,9 +8,9 @@ import android.view.View;
  */
 final class PickerDismissListener implements View.OnClickListener {
     
-    PickerDismissListener(TimePickerClickListener context, Dialog tpDialog) {
+    PickerDismissListener(TimePickerClickListener context, Dialog dialog) {
         this.ctx = context;
-        this.dialog = tpDialog;
+        this.dialog = dialog;
     }
     
     private final TimePickerClickListener ctx;

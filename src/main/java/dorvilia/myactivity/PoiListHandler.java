@@ -57,11 +57,11 @@ final class PoiListHandler extends Handler {
 		        			marker.setBounds(bm.getHeight()/2, bm.getWidth()/2, marker.getIntrinsicWidth(), marker.getIntrinsicHeight());
 		        			// The previous overlay is removed first so that repeated results do
 		        			// not stack overlays on the map.
-		        			if(activity.categoryDialog != null && activity.mapView.getOverlays().contains(activity.categoryDialog)){
-		        				activity.mapView.getOverlays().remove(activity.categoryDialog);
+		        			if(activity.poiListOverlay != null && activity.mapView.getOverlays().contains(activity.poiListOverlay)){
+		        				activity.mapView.getOverlays().remove(activity.poiListOverlay);
 		        			}
-							activity.categoryDialog = new PoiListOverlay(marker, activity, activity.poiList);
-		        			activity.mapView.getOverlays().add(activity.categoryDialog);
+							activity.poiListOverlay = new PoiListOverlay(marker, activity, activity.poiList);
+		        			activity.mapView.getOverlays().add(activity.poiListOverlay);
 							return;
 						}
 					}

@@ -15,10 +15,10 @@ final class RadioOneLocationListener implements View.OnClickListener {
 		// Shows the button's own label as a toast before opening MyLocation with the zoom
 		// transition.
 		activity.showToast(((RadioButton) activity.findViewById(R.id.radio_button1)).getText().toString());
-		Intent Intent1 = new Intent();
-		Intent1.setClass(activity,
+		Intent intent = new Intent();
+		intent.setClass(activity,
 				MyLocation.class);
-		activity.startActivity(Intent1);
+		activity.startActivity(intent);
 		activity.overridePendingTransition(R.anim.zoom_enter,
 				R.anim.zoom_exit);
 	}

@@ -14,9 +14,9 @@ final class RadioThreeSearchListener implements View.OnClickListener {
 	 * Opens Search4spot above the main screen, which stays in the back stack.
 	 */
 	public final void onClick(View view) {
-		Intent Intent1 = new Intent();
-		Intent1.setClass(activity, Search4spot.class);
-		activity.startActivity(Intent1);
+		Intent intent = new Intent();
+		intent.setClass(activity, Search4spot.class);
+		activity.startActivity(intent);
 		// Must follow startActivity so the zoom animation applies.
 		activity.overridePendingTransition(R.anim.zoom_enter,
 				R.anim.zoom_exit);

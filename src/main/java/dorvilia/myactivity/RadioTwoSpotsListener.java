@@ -15,9 +15,9 @@ final class RadioTwoSpotsListener implements View.OnClickListener {
 		// Shows the button's own label as a toast before opening Spotsbyclass with the zoom
 		// transition.
 		activity.showToast(((RadioButton) activity.findViewById(R.id.radio_button2)).getText().toString());
-		Intent Inent1 = new Intent();
-		Inent1.setClass(activity, Spotsbyclass.class);
-		activity.startActivity(Inent1);
+		Intent intent = new Intent();
+		intent.setClass(activity, Spotsbyclass.class);
+		activity.startActivity(intent);
 		activity.overridePendingTransition(R.anim.zoom_enter,
 				R.anim.zoom_exit);
 	}

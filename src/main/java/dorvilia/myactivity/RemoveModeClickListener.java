@@ -1,5 +1,7 @@
 package dorvilia.myactivity;
 
+import android.graphics.Color;
+
 import android.view.View;
 
 final class RemoveModeClickListener implements View.OnClickListener {
@@ -16,12 +18,12 @@ final class RemoveModeClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Switches to remove mode, the mirror of AddModeClickListener.
-		editView.operateAddButton.setVisibility(8);
-		editView.operateDeleteButton.setVisibility(0);
+		editView.operateAddButton.setVisibility(View.GONE);
+		editView.operateDeleteButton.setVisibility(View.VISIBLE);
 		editView.addButton.setBackgroundDrawable(editView.getResources().getDrawable(R.drawable.gray));
 		editView.deleteButton.setBackgroundDrawable(editView.getResources().getDrawable(R.drawable.green));
-		editView.addButton.setTextColor(0xff000000);
-		editView.deleteButton.setTextColor(0xffffffff);
+		editView.addButton.setTextColor(Color.BLACK);
+		editView.deleteButton.setTextColor(Color.WHITE);
 		// defaultTab 1 makes the EditMode listeners show the chosen list instead of fetching.
 		editView.defaultTab = 1;
 		// Tab 7 or any other value shows nothing new.

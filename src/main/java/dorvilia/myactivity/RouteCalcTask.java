@@ -24,7 +24,7 @@ final class RouteCalcTask implements Runnable
 	public final void run() {
 		 try {
 			 
-			   activity.routeResults = Route.calculateRoute(activity, fromTo, activity.zoomLevel);
+			   activity.routeResults = Route.calculateRoute(activity, fromTo, activity.routeMode);
 			    if (activity.progressDialog.isShowing() && (activity.routeResults != null && activity.routeResults.size() > 0)) {
 			    	Message msg = Message.obtain(
 				    			        		activity.routeHandler, 2002);

@@ -21,7 +21,7 @@ final class RouteCalculationTask implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			tripNav.pendingRoutes = com.sydedex.mapapi.route.Route.calculateRoute(tripNav, route, tripNav.zoomLevel);
+			tripNav.pendingRoutes = com.sydedex.mapapi.route.Route.calculateRoute(tripNav, route, tripNav.routeMode);
 			// A result is posted only while the progress dialog shows and at least one route came
 			// back; otherwise nothing is sent.
 			if (tripNav.progressDialog.isShowing() && (tripNav.pendingRoutes != null && tripNav.pendingRoutes.size() > 0))

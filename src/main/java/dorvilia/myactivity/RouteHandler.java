@@ -20,8 +20,8 @@ import dorvilia.myactivity.TripRouteStore;
 final class RouteHandler extends Handler {
 	final TripNav nav;
 
-	RouteHandler(TripNav shouji) {
-		nav = shouji;
+	RouteHandler(TripNav tripNav) {
+		nav = tripNav;
 	}
 
 	/* (non-Javadoc)
@@ -51,11 +51,11 @@ final class RouteHandler extends Handler {
             pa.setStrokeJoin(Paint.Join.ROUND);
             pa.setStrokeCap(Paint.Cap.ROUND);
             pa.setAntiAlias(true);
-            // zoomLevel, the same value passed to Route.calculateRoute, decides which line type
+            // routeMode, the same value passed to Route.calculateRoute, decides which line type
             // gets this paint: 0 is bus, 10 is car, anything else is foot.
-            if(nav.zoomLevel == 0)
+            if(nav.routeMode == 0)
             	nav.routeOverlay.setBusLinePaint(pa);
-            else if(nav.zoomLevel == 10)
+            else if(nav.routeMode == 10)
             	nav.routeOverlay.setCarLinePaint(pa);
             else
             	nav.routeOverlay.setFootLinePaint(pa);

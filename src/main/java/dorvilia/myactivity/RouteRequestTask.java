@@ -8,8 +8,8 @@ import com.sydedex.mapapi.route.Route;
 final class RouteRequestTask implements Runnable {
 	final TripNav nav;
 
-	RouteRequestTask(TripNav shouji, Route.FromAndTo routeLine) {
-		nav = shouji;
+	RouteRequestTask(TripNav tripNav, Route.FromAndTo routeLine) {
+		nav = tripNav;
 		fromTo = routeLine;
 	}
 
@@ -18,7 +18,7 @@ final class RouteRequestTask implements Runnable {
 	public final void run() {
 		try {
 			// Runs off the UI thread. A null or empty result, like a failure, is sent as 2004.
-			nav.locationRoutes = Route.calculateRoute(nav, fromTo, nav.zoomLevel);
+			nav.locationRoutes = Route.calculateRoute(nav, fromTo, nav.routeMode);
 			if (nav.locationRoutes != null && nav.locationRoutes.size() > 0) {
 				nav.messageHandler.sendMessage(Message.obtain(nav.messageHandler, 2002));
 			} else {

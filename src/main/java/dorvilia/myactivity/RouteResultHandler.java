@@ -50,11 +50,11 @@ final class RouteResultHandler extends Handler
 		  		paint.setAntiAlias(true);
 		  		//线的样式
 				  
-			   if(activity.zoomLevel == 0)
+			   if(activity.routeMode == 0)
 			   {
 				   activity.routeOverlay.setBusLinePaint(paint);
 			   }
-			   else if(activity.zoomLevel == 10)
+			   else if(activity.routeMode == 10)
 			   {
 				   activity.routeOverlay.setCarLinePaint(paint);
 			   }

@@ -43,7 +43,6 @@ final class SaveArrangementClickListener implements View.OnClickListener {
         days = owner.existingLine.getDays();
         String udid = MainActivity.deviceId;
         String startdate = owner.showDateText.getText().toString();
-        SoapService s = new SoapService();
         // The basic info is inserted before the line is put, and both use the same device id. If
         // either call fails, nothing more is sent and the form stays open with a toast.
         line = owner.existingLine.getName();

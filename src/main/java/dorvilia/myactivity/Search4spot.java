@@ -64,7 +64,7 @@ public class Search4spot extends MapActivity {
 			R.drawable.search_img3, R.drawable.search_img4,
 			R.drawable.search_img5, R.drawable.search_img6,
 			R.drawable.search_img7, R.drawable.search_img8, R.drawable.search_img9 };
-	PoiListOverlay categoryDialog = null;
+	PoiListOverlay poiListOverlay = null;
 	private Handler searchHandler = new PoiListHandler(this);
 
 	Handler nearbyHandler = new AnimateToLocationHandler(this);

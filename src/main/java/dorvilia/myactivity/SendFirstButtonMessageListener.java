@@ -3,7 +3,6 @@ package dorvilia.myactivity;
 import android.os.Message;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.widget.Button;
 
 class SendFirstButtonMessageListener implements OnClickListener{
 	final Arrangements4travel father;
@@ -16,7 +15,7 @@ class SendFirstButtonMessageListener implements OnClickListener{
 		Message msg = new Message();
 		// If the view is not pickDateButton, what keeps the new Message's default 0, so every
 		// click sends 0.
-		if(father.pickDateButton.equals((Button)v)){
+		if(father.pickDateButton.equals(v)){
 			msg.what = 0;
 		}
 		father.fallbackHandler.sendMessage(msg);

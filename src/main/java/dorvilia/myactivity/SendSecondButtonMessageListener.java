@@ -3,7 +3,6 @@ package dorvilia.myactivity;
 import android.os.Message;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.widget.Button;
 
 class SendSecondButtonMessageListener implements OnClickListener{
 
@@ -18,7 +17,7 @@ class SendSecondButtonMessageListener implements OnClickListener{
 		Message msg = new Message(); 
 
 		// Only pickTimeButton sets what to 2. Any other view sends the default 0 instead.
-		if(father.pickTimeButton.equals((Button)v)){
+		if(father.pickTimeButton.equals(v)){
 			msg.what = 2;
 		}
 		father.fallbackHandler.sendMessage(msg);

@@ -51,8 +51,7 @@ final class SpotDataLoader implements Runnable{
 					e.printStackTrace();
 				}
 			}else{
-				SoapService soap = new SoapService();
-				result = soap.getSpotByLevel(level);
+				result = SoapService.getSpotByLevel(level);
 				// A null service result closes the dialog and returns before the final check, so
 				// nothing is cached.
 				if(result == null){spotsActivity.loadingDialog.dismiss(); return;}
@@ -80,8 +79,7 @@ final class SpotDataLoader implements Runnable{
 					e.printStackTrace();
 				}
 			}else{
-				SoapService soap = new SoapService();
-				result = soap.getSpotByLevel(level);
+				result = SoapService.getSpotByLevel(level);
 				if(result == null){spotsActivity.loadingDialog.dismiss(); return;}
 				MainActivity.saveFile(result, "spotbylevel4.txt");
 			}
@@ -105,8 +103,7 @@ final class SpotDataLoader implements Runnable{
 					e.printStackTrace();
 				}
 			}else{
-				SoapService soap = new SoapService();
-				result = soap.getSpotByLevel(level);
+				result = SoapService.getSpotByLevel(level);
 				if(result == null){spotsActivity.loadingDialog.dismiss(); return;}
 				MainActivity.saveFile(result, "spotbylevel3.txt");
 			}
@@ -130,8 +127,7 @@ final class SpotDataLoader implements Runnable{
 					e.printStackTrace();
 				}
 			}else{
-				SoapService soap = new SoapService();
-				result = soap.getSpotByLevel(level);
+				result = SoapService.getSpotByLevel(level);
 				if(result == null){spotsActivity.loadingDialog.dismiss(); return;}
 				MainActivity.saveFile(result, "spotbylevel2.txt");
 			}

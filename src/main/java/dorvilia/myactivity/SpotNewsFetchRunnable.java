@@ -15,7 +15,6 @@ final class SpotNewsFetchRunnable implements Runnable {
     @Override
     public final void run() {
 		byte[] result = null;
-		SoapService mySoapService = new SoapService();
 		result = SoapService.getTouristInfo();
 		// A null reply posts nothing to the handler and closes the loading dialog; otherwise the
 		// bytes travel under the "result" key.

@@ -59,8 +59,7 @@ final class SpotsClassLoadTask implements Runnable {
 					e.printStackTrace();
 				}
 			} else {
-				SoapService mySoapService = new SoapService();
-				result = mySoapService
+				result = SoapService
 						.getSpotByTopic(topic);
 				// Only a non-null reply is written to the cache; a null reply closes the dialog and
 				// returns at once, so nothing is cached or posted.
@@ -97,8 +96,7 @@ final class SpotsClassLoadTask implements Runnable {
 					e.printStackTrace();
 				}
 			} else {
-				SoapService mySoapService = new SoapService();
-				result = mySoapService
+				result = SoapService
 						.getSpotByTopic(topic);
 				if (result != null) {
 					MainActivity.saveFile(
@@ -133,8 +131,7 @@ final class SpotsClassLoadTask implements Runnable {
 					e.printStackTrace();
 				}
 			} else {
-				SoapService mySoapService = new SoapService();
-				result = mySoapService
+				result = SoapService
 						.getSpotByTopic(topic);
 				if (result != null) {
 					MainActivity.saveFile(
@@ -169,8 +166,7 @@ final class SpotsClassLoadTask implements Runnable {
 					e.printStackTrace();
 				}
 			} else {
-				SoapService mySoapService = new SoapService();
-				result = mySoapService
+				result = SoapService
 						.getSpotByTopic(topic);
 				if (result != null) {
 					MainActivity.saveFile(
@@ -205,8 +201,7 @@ final class SpotsClassLoadTask implements Runnable {
 					e.printStackTrace();
 				}
 			} else {
-				SoapService mySoapService = new SoapService();
-				result = mySoapService
+				result = SoapService
 						.getSpotByTopic(topic);
 				if (result != null) {
 					MainActivity.saveFile(
@@ -241,8 +236,7 @@ final class SpotsClassLoadTask implements Runnable {
 					e.printStackTrace();
 				}
 			} else {
-				SoapService mySoapService = new SoapService();
-				result = mySoapService
+				result = SoapService
 						.getSpotByTopic(topic);
 				if (result != null) {
 					MainActivity.saveFile(
@@ -277,8 +271,7 @@ final class SpotsClassLoadTask implements Runnable {
 					e.printStackTrace();
 				}
 			} else {
-				SoapService mySoapService = new SoapService();
-				result = mySoapService
+				result = SoapService
 						.getSpotByTopic(topic);
 				if (result != null) {
 					MainActivity.saveFile(
@@ -313,8 +306,7 @@ final class SpotsClassLoadTask implements Runnable {
 					e.printStackTrace();
 				}
 			} else {
-				SoapService mySoapService = new SoapService();
-				result = mySoapService
+				result = SoapService
 						.getSpotByTopic(topic);
 				if (result != null) {
 					MainActivity.saveFile(
@@ -349,8 +341,7 @@ final class SpotsClassLoadTask implements Runnable {
 					e.printStackTrace();
 				}
 			} else {
-				SoapService mySoapService = new SoapService();
-				result = mySoapService
+				result = SoapService
 						.getSpotByTopic(topic);
 				if (result != null) {
 					MainActivity.saveFile(

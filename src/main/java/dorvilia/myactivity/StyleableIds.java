@@ -11,13 +11,13 @@ public final class StyleableIds {
 		0x7f010007
 	};
 	public static final int singleAttrIdB[] = {
-	    0x0101004c
+	    android.R.attr.galleryItemBackground
 	};
 	public static final int singleAttrIdC[] = {
 	    0x7f010000
 	};
 	public static final int singleAttrIdD[] = {
-	    0x0101004c
+	    android.R.attr.galleryItemBackground
 	};
 
 }

@@ -50,7 +50,6 @@ class SubmitTripPlanListener implements OnClickListener{
 			}
 			// If d4Text does not start with a digit, parseInt throws NumberFormatException before
 			// anything is sent.
-			new SoapService();
 			// the day count is taken from the first character of the chosen option. If either call
 			// fails, nothing more is sent and the form stays open with a toast.
 			if(!SoapService.insertBasicInfo(MainActivity.deviceId, "我的出行计划"+DateFormat.getDateTimeInstance().format(new Date()), phase0Mode, 1, Integer.parseInt(father.d4Text.getText().toString().trim().substring(0, 1)), father.showDateText.getText().toString(), phase0Sort)

@@ -28,7 +28,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 
-import dorvilia.myactivity.TripRouteStore;
 import app.spotmap.myclass.FileStorage;
 import app.spotmap.myclass.ListHolder;
 import app.spotmap.myclass.OverItemT;
@@ -187,9 +186,9 @@ public class TripNav extends MapActivity implements LocationListener,
 	 */
 	Map arrivalStatus = new HashMap();
 	/**
-	 * Starts at the same value that onCreate passes to setZoom.
+	 * The mode passed to Route.calculateRoute; it starts at the value onCreate passes to setZoom.
 	 */
-	int zoomLevel = 12;
+	int routeMode = 12;
 
 	Route route = null;
 

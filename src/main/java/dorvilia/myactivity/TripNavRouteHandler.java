@@ -37,10 +37,10 @@ final class TripNavRouteHandler extends Handler{
 			paint.setStrokeJoin(Paint.Join.ROUND);
 			paint.setStrokeCap(Paint.Cap.ROUND);
 			paint.setAntiAlias(true);
-			// The same zoomLevel passed to calculateRoute picks which line paint is replaced.
-			if (tripNav.zoomLevel == 0)
+			// The same routeMode passed to calculateRoute picks which line paint is replaced.
+			if (tripNav.routeMode == 0)
 				tripNav.altRouteOverlay.setBusLinePaint(paint);
-			else if (tripNav.zoomLevel == 10)
+			else if (tripNav.routeMode == 10)
 				tripNav.altRouteOverlay.setCarLinePaint(paint);
 			else
 				tripNav.altRouteOverlay.setFootLinePaint(paint);

@@ -2,6 +2,7 @@ package dorvilia.myactivity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import app.spotmap.myclass.TripDay;
 import app.spotmap.myclass.TripSpot;
@@ -22,17 +23,17 @@ final class TripNavUpdateHandler extends Handler {
 			// One day hides all three day buttons, two days show the first two, and any other
 			// count shows all three.
 			if (tripNav.dayGroups.size() == 1) {
-				tripNav.day1Button.setVisibility(8);
-				tripNav.day2Button.setVisibility(8);
-				tripNav.day3Button.setVisibility(8);
+				tripNav.day1Button.setVisibility(View.GONE);
+				tripNav.day2Button.setVisibility(View.GONE);
+				tripNav.day3Button.setVisibility(View.GONE);
 			}else if(tripNav.dayGroups.size() == 2){
-				tripNav.day1Button.setVisibility(0);
-				tripNav.day2Button.setVisibility(0);
-				tripNav.day3Button.setVisibility(8);
+				tripNav.day1Button.setVisibility(View.VISIBLE);
+				tripNav.day2Button.setVisibility(View.VISIBLE);
+				tripNav.day3Button.setVisibility(View.GONE);
 			} else {
-				tripNav.day1Button.setVisibility(0);
-				tripNav.day2Button.setVisibility(0);
-				tripNav.day3Button.setVisibility(0);
+				tripNav.day1Button.setVisibility(View.VISIBLE);
+				tripNav.day2Button.setVisibility(View.VISIBLE);
+				tripNav.day3Button.setVisibility(View.VISIBLE);
 			}
 			TripNav.showSpotMarkers(tripNav, tripNav.pointsType1);
 			// A trip without day groups, or whose first day has no spots, gets no route and no

@@ -221,7 +221,7 @@ public class MainActivityTest {
         LocationTracker.instance = null;
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         activity = screen.get();
-        idleUntil(() -> activity.dataLoader != null);
+        idleUntil(() -> activity.locationTracker != null);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(32.0447);
         fix.setLongitude(118.7973);

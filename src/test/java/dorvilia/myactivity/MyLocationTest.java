@@ -66,7 +66,7 @@ public class MyLocationTest {
         assertEquals("\n" + near, screen.locationInfoView.getText().toString());
         assertEquals(near.substring(near.lastIndexOf('\n') + 1), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, screen.leftInfoView.getVisibility());
-        assertEquals(at(MainActivity.currentPoint), at(screen.locationHelper.getItem(0).getPoint()));
+        assertEquals(at(MainActivity.currentPoint), at(screen.locationMarkerOverlay.getItem(0).getPoint()));
         assertTrue(centredOnMe(screen));
 
         screen.mapController.setCenter(new GeoPoint(32027386, 118773237));
@@ -87,9 +87,9 @@ public class MyLocationTest {
         // Back from another screen, the ticks resume: the marker is drawn again.
         controller.pause().stop();
         shadowOf(Looper.getMainLooper()).idle();
-        screen.locationHelper = null;
+        screen.locationMarkerOverlay = null;
         controller.restart().resume();
-        idleUntil(() -> screen.locationHelper != null);
+        idleUntil(() -> screen.locationMarkerOverlay != null);
 
         assertTrue(screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertTrue(screen.isFinishing());

@@ -113,7 +113,7 @@ public class Search4spotTest {
         NavMapView nav = navScreen.get();
         fix(nav, LocationManager.NETWORK_PROVIDER, 32.0418, 118.7845);
         idleUntil(() -> nav.routeOverlay != null);
-        assertEquals("32039745,118789700", at(nav.helper.getItem(0).getPoint()));
+        assertEquals("32039745,118789700", at(nav.startMarkerOverlay.getItem(0).getPoint()));
         List<Segment> legs = ((Route) nav.routeResults.get(0)).getSegments();
         assertEquals("32039745,118789700", at(legs.get(0).getFrom()));
         assertEquals(at(park.getPoint()), at(legs.get(legs.size() - 1).getTo()));
