@@ -5,8 +5,8 @@ import android.view.View;
 final class AddclassicCloseListener implements View.OnClickListener {
 		final Addclassic activity;
 
-		AddclassicCloseListener(Addclassic activityFinal) {
-			activity = activityFinal;
+		AddclassicCloseListener(Addclassic activity) {
+			this.activity = activity;
 		}
 
 		/**

@@ -9,8 +9,8 @@ import android.view.View;
 final class AddclassicMainClick implements View.OnClickListener {
 	final Addclassic activity;
 
-	 AddclassicMainClick(Addclassic activity0) {
-		activity = activity0;
+	 AddclassicMainClick(Addclassic activity) {
+		this.activity = activity;
 	}
 
 	public final void onClick(View v) {

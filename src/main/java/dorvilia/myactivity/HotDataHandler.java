@@ -16,9 +16,9 @@ final class HotDataHandler extends Handler
 {
 	final MainActivity activity;
 
-	HotDataHandler(MainActivity activityFinal)
+	HotDataHandler(MainActivity activity)
 	{
-		activity = activityFinal;
+		this.activity = activity;
 	}
 
 	/**

@@ -9,8 +9,8 @@ import android.view.View;
 final class HotExistedLocationClick implements View.OnClickListener {
 	final HotExistedStaticLine activity;
 
-	HotExistedLocationClick(HotExistedStaticLine activity0) {
-		activity = activity0;
+	HotExistedLocationClick(HotExistedStaticLine activity) {
+		this.activity = activity;
 	}
 
 	public final void onClick(View v) {

@@ -9,8 +9,8 @@ import android.view.View;
 final class HotExistedSpotsClick implements View.OnClickListener {
 	final HotExistedStaticLine activity;
 
-	HotExistedSpotsClick(HotExistedStaticLine activity0) {
-		activity = activity0;
+	HotExistedSpotsClick(HotExistedStaticLine activity) {
+		this.activity = activity;
 	}
 
 	public final void onClick(View v) {

@@ -5,8 +5,8 @@ import android.view.View;
 final class HotScenicFinishClick implements View.OnClickListener {
 	final HotScenicSpots activity;
 
-	HotScenicFinishClick(HotScenicSpots activity0) {
-		activity = activity0;
+	HotScenicFinishClick(HotScenicSpots activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -11,8 +11,8 @@ import android.widget.Button;
 final class HotScenicItemClick implements AdapterView.OnItemClickListener {
 	final HotScenicSpots activity;
 
-	HotScenicItemClick(HotScenicSpots activity0) {
-		activity = activity0;
+	HotScenicItemClick(HotScenicSpots activity) {
+		this.activity = activity;
 	}
 
 	public final void onItemClick(AdapterView parent, View view, int position,

@@ -11,8 +11,8 @@ import app.spotmap.myclass.SoapService;
 final class HotScenicLoadTask implements Runnable {
 	final HotScenicSpots activity;
 
-	HotScenicLoadTask(HotScenicSpots activity0) {
-		activity = activity0;
+	HotScenicLoadTask(HotScenicSpots activity) {
+		this.activity = activity;
 	}
 
 	public final void run() {

@@ -9,8 +9,8 @@ import android.view.View;
 final class HotScenicLocationClick implements View.OnClickListener {
 	final HotScenicSpots activity;
 
-	HotScenicLocationClick(HotScenicSpots activity0) {
-		activity = activity0;
+	HotScenicLocationClick(HotScenicSpots activity) {
+		this.activity = activity;
 	}
 
 	public final void onClick(View v) {

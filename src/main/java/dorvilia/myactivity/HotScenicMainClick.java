@@ -9,8 +9,8 @@ import android.view.View;
 final class HotScenicMainClick implements View.OnClickListener {
 	final HotScenicSpots activity;
 
-	HotScenicMainClick(HotScenicSpots activity0) {
-		activity = activity0;
+	HotScenicMainClick(HotScenicSpots activity) {
+		this.activity = activity;
 	}
 
 	public final void onClick(View v) {

@@ -9,8 +9,8 @@ import android.view.View;
 final class HotScenicSearchClick implements View.OnClickListener {
 	final HotScenicSpots activity;
 
-	HotScenicSearchClick(HotScenicSpots activity0) {
-		activity = activity0;
+	HotScenicSearchClick(HotScenicSpots activity) {
+		this.activity = activity;
 	}
 
 	public final void onClick(View v) {

@@ -7,8 +7,8 @@ import android.view.View;
 final class HotScenicSpotInMapClick implements View.OnClickListener {
 	final HotScenicSpots activity;
 
-	HotScenicSpotInMapClick(HotScenicSpots activity0) {
-		activity = activity0;
+	HotScenicSpotInMapClick(HotScenicSpots activity) {
+		this.activity = activity;
 	}
 
 	public final void onClick(View v) {

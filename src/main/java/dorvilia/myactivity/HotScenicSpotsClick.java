@@ -9,8 +9,8 @@ import android.view.View;
 final class HotScenicSpotsClick implements View.OnClickListener {
 	final HotScenicSpots activity;
 
-	HotScenicSpotsClick(HotScenicSpots activity0) {
-		activity = activity0;
+	HotScenicSpotsClick(HotScenicSpots activity) {
+		this.activity = activity;
 	}
 
 	public final void onClick(View v) {

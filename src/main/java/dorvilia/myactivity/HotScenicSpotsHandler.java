@@ -18,8 +18,8 @@ import app.spotmap.myclass.RouteData;
 final class HotScenicSpotsHandler extends Handler {
 	final HotScenicSpots activity;
 
-	HotScenicSpotsHandler(HotScenicSpots activity0) {
-		activity = activity0;
+	HotScenicSpotsHandler(HotScenicSpots activity) {
+		this.activity = activity;
 	}
 
 	public final void handleMessage(Message msg) {

@@ -6,8 +6,8 @@ import android.view.View;
 final class HotScenicTabOneClick implements View.OnClickListener {
 	final HotScenicSpots activity;
 
-	HotScenicTabOneClick(HotScenicSpots activity0) {
-		activity = activity0;
+	HotScenicTabOneClick(HotScenicSpots activity) {
+		this.activity = activity;
 	}
 
 	/**

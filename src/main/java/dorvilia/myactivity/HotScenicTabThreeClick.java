@@ -6,8 +6,8 @@ import android.view.View;
 final class HotScenicTabThreeClick implements View.OnClickListener {
 	final HotScenicSpots activity;
 
-	HotScenicTabThreeClick(HotScenicSpots activity0) {
-		activity = activity0;
+	HotScenicTabThreeClick(HotScenicSpots activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -6,8 +6,8 @@ import android.view.View;
 final class HotScenicTabTwoClick implements View.OnClickListener {
 	final HotScenicSpots activity;
 
-	HotScenicTabTwoClick(HotScenicSpots activity0) {
-		activity = activity0;
+	HotScenicTabTwoClick(HotScenicSpots activity) {
+		this.activity = activity;
 	}
 
 	/**

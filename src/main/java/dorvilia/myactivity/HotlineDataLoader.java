@@ -13,8 +13,8 @@ import app.spotmap.myclass.SoapService;
 final class HotlineDataLoader implements Runnable{
 	final MainActivity activity;
 
-	HotlineDataLoader(MainActivity activityFinal) {
-		activity = activityFinal;
+	HotlineDataLoader(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

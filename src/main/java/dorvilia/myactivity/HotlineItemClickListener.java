@@ -7,8 +7,8 @@ import android.widget.AdapterView;
 final class HotlineItemClickListener implements AdapterView.OnItemClickListener {
 	final MainActivity activity;
 
-	HotlineItemClickListener(MainActivity activityFinal) {
-		activity = activityFinal;
+	HotlineItemClickListener(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -13,9 +13,9 @@ import app.spotmap.myclass.SoapService;
 final class HotspotDataLoader implements Runnable{
 	final MainActivity activity;
 
-	HotspotDataLoader(MainActivity activityFinal)
+	HotspotDataLoader(MainActivity activity)
 	{
-		activity = activityFinal;
+		this.activity = activity;
 	}
 
 	/**

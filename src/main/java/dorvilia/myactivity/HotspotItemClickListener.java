@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 //main界面景点的点击事件监听器
 final class HotspotItemClickListener implements AdapterView.OnItemClickListener {
 		final MainActivity activity;
-		HotspotItemClickListener(MainActivity activityFinal) {
-			activity = activityFinal;
+		HotspotItemClickListener(MainActivity activity) {
+			this.activity = activity;
 		}
 		
 		/**

@@ -16,9 +16,9 @@ final class LineDataHandler extends Handler
 {
 	final MainActivity activity;
 
-	LineDataHandler(MainActivity activityFinal)
+	LineDataHandler(MainActivity activity)
 	{
-		activity = activityFinal;
+		this.activity = activity;
 	}
 
 	/**

@@ -14,8 +14,8 @@ import app.spotmap.myclass.SoapService;
 final class LineDataLoader implements Runnable {
 	final LinebyType activity;
 
-	LineDataLoader(LinebyType activityFinal) {
-		activity = activityFinal;
+	LineDataLoader(LinebyType activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -8,8 +8,8 @@ import android.view.View;
 final class LineFinishClick implements View.OnClickListener {
 	final LineInMapview activity;
 
-	LineFinishClick(LineInMapview activity0) {
-		activity = activity0;
+	LineFinishClick(LineInMapview activity) {
+		this.activity = activity;
 	}
 
 	public final void onClick(View v) {

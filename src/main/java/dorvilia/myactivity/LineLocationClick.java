@@ -9,8 +9,8 @@ import android.view.View;
 final class LineLocationClick implements View.OnClickListener {
 	final LineInMapview activity;
 
-	LineLocationClick(LineInMapview activity0) {
-		activity = activity0;
+	LineLocationClick(LineInMapview activity) {
+		this.activity = activity;
 	}
 
 	public final void onClick(View v) {

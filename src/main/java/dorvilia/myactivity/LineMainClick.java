@@ -9,8 +9,8 @@ import android.view.View;
 final class LineMainClick implements View.OnClickListener {
 	final LineInMapview activity;
 
-	LineMainClick(LineInMapview activity0) {
-		activity = activity0;
+	LineMainClick(LineInMapview activity) {
+		this.activity = activity;
 	}
 
 	public final void onClick(View v) {

@@ -12,8 +12,8 @@ import com.sydedex.mapapi.route.Route;
 final class LineRouteHandler extends Handler {
 	final LineInMapview activity;
 
-	LineRouteHandler(LineInMapview activity0) {
-		activity = activity0;
+	LineRouteHandler(LineInMapview activity) {
+		this.activity = activity;
 	}
 
 	/**

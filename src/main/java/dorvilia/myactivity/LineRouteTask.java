@@ -9,8 +9,8 @@ final class LineRouteTask implements Runnable {
 	final LineInMapview activity;
 	private final Route.FromAndTo route;
 
-	LineRouteTask(LineInMapview activity0, Route.FromAndTo route1) {
-		activity = activity0;
+	LineRouteTask(LineInMapview activity, Route.FromAndTo route1) {
+		this.activity = activity;
 		route = route1;
 	}
 

@@ -9,8 +9,8 @@ import android.view.View;
 final class LineSearchClick implements View.OnClickListener {
 	final LineInMapview activity;
 
-	LineSearchClick(LineInMapview activity0) {
-		activity = activity0;
+	LineSearchClick(LineInMapview activity) {
+		this.activity = activity;
 
 	}
 

@@ -9,8 +9,8 @@ import android.view.View;
 final class LineSpotsClick implements View.OnClickListener {
 	final LineInMapview activity;
 
-	LineSpotsClick(LineInMapview activity0) {
-		activity = activity0;
+	LineSpotsClick(LineInMapview activity) {
+		this.activity = activity;
 
 	}
 

@@ -17,8 +17,8 @@ import app.spotmap.myclass.StaticLineAdapter;
 final class LineTypeHandler extends Handler {
 	final LinebyType activity;
 
-	LineTypeHandler(LinebyType activity0) {
-		activity = activity0;
+	LineTypeHandler(LinebyType activity) {
+		this.activity = activity;
 	}
 
 	public final void handleMessage(Message msg) {

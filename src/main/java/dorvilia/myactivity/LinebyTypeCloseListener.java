@@ -6,8 +6,8 @@ import android.view.View;
 final class LinebyTypeCloseListener implements View.OnClickListener {
 	final LinebyType activity;
 
-	LinebyTypeCloseListener(LinebyType activityFinal) {
-		activity = activityFinal;
+	LinebyTypeCloseListener(LinebyType activity) {
+		this.activity = activity;
 	}
 
 	/**

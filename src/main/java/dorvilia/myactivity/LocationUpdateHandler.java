@@ -11,8 +11,8 @@ import app.spotmap.myclass.LocationTracker;
 final class LocationUpdateHandler extends Handler {
 	final MainActivity activity;
 	
-	LocationUpdateHandler(MainActivity activityFinal) {
-		activity = activityFinal;
+	LocationUpdateHandler(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	public void handleMessage(Message msg) {

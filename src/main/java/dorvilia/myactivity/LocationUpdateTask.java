@@ -11,9 +11,9 @@ final class LocationUpdateTask extends TimerTask {
 
 	private final Handler handler;
 
-	LocationUpdateTask(MainActivity activityFinal, Handler handlerFinal) {
-		activity = activityFinal;
-		this.handler = handlerFinal;
+	LocationUpdateTask(MainActivity activity, Handler handler) {
+		this.activity = activity;
+		this.handler = handler;
 	}
 
 	/**

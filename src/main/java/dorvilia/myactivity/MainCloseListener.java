@@ -5,8 +5,8 @@ import android.view.View;
 final class MainCloseListener implements View.OnClickListener {
 	final MainActivity activity;
 
-	MainCloseListener(MainActivity activityFinal) {
-		activity = activityFinal;
+	MainCloseListener(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -6,8 +6,8 @@ import android.view.View;
 final class OpenArrangementsListener implements View.OnClickListener {
 	final MainActivity activity;
 
-	OpenArrangementsListener(MainActivity activityFinal) {
-		activity = activityFinal;
+	OpenArrangementsListener(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -6,8 +6,8 @@ import android.view.View;
 final class OpenLocationFromLineListener implements View.OnClickListener {
 	final LinebyType activity;
 
-	OpenLocationFromLineListener(LinebyType activityFinal) {
-		activity = activityFinal;
+	OpenLocationFromLineListener(LinebyType activity) {
+		this.activity = activity;
 	}
 
 	/**

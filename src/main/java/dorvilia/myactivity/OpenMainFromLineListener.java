@@ -6,8 +6,8 @@ import android.view.View;
 final class OpenMainFromLineListener implements View.OnClickListener {
 	final LinebyType activity;
 
-	OpenMainFromLineListener(LinebyType activityFinal) {
-		activity = activityFinal;
+	OpenMainFromLineListener(LinebyType activity) {
+		this.activity = activity;
 	}
 
 	public final void onClick(View view) {

@@ -6,8 +6,8 @@ import android.view.View;
 final class OpenNavViewListener implements View.OnClickListener {
 	final MainActivity activity;
 
-	OpenNavViewListener(MainActivity activityFinal) {
-		activity = activityFinal;
+	OpenNavViewListener(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -6,8 +6,8 @@ import android.view.View;
 final class OpenSearchFromLineListener implements View.OnClickListener {
 	final LinebyType activity;
 
-	OpenSearchFromLineListener(LinebyType activityFinal) {
-		activity = activityFinal;
+	OpenSearchFromLineListener(LinebyType activity) {
+		this.activity = activity;
 	}
 
 	/**

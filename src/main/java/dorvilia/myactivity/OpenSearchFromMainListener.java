@@ -6,8 +6,8 @@ import android.view.View;
 final class OpenSearchFromMainListener implements View.OnClickListener {
 	final MainActivity activity;
 
-	OpenSearchFromMainListener(MainActivity activityFinal) {
-		activity = activityFinal;
+	OpenSearchFromMainListener(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -6,8 +6,8 @@ import android.view.View;
 final class OpenSpotnewsListener implements View.OnClickListener {
 	final MainActivity activity;
 
-	OpenSpotnewsListener(MainActivity activityFinal) {
-		activity = activityFinal;
+	OpenSpotnewsListener(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -6,8 +6,8 @@ import android.view.View;
 final class OpenSpotsFromLineListener implements View.OnClickListener {
 	final LinebyType activity;
 
-	OpenSpotsFromLineListener(LinebyType activityFinal) {
-		activity = activityFinal;
+	OpenSpotsFromLineListener(LinebyType activity) {
+		this.activity = activity;
 	}
 
 	/**

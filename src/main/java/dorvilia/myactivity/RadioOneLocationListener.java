@@ -7,8 +7,8 @@ import android.widget.RadioButton;
 final class RadioOneLocationListener implements View.OnClickListener {
 	final MainActivity activity;
 
-	RadioOneLocationListener(MainActivity activityFinal) {
-		activity = activityFinal;
+	RadioOneLocationListener(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	public final void onClick(View view) {

@@ -6,8 +6,8 @@ import android.view.View;
 final class RadioThreeSearchListener implements View.OnClickListener {
 	final MainActivity activity;
 
-	RadioThreeSearchListener(MainActivity activityFinal) {
-		activity = activityFinal;
+	RadioThreeSearchListener(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

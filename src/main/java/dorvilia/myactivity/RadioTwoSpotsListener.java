@@ -7,8 +7,8 @@ import android.widget.RadioButton;
 final class RadioTwoSpotsListener implements View.OnClickListener {
 	final MainActivity activity;
 
-	RadioTwoSpotsListener(MainActivity activityFinal) {
-		activity = activityFinal;
+	RadioTwoSpotsListener(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	public final void onClick(View view) {

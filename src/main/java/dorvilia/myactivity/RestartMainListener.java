@@ -7,8 +7,8 @@ import android.view.View;
 final class RestartMainListener implements View.OnClickListener {
 	final MainActivity activity;
 
-	RestartMainListener(MainActivity activityFinal) {
-		activity = activityFinal;
+	RestartMainListener(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	public final void onClick(View view) {

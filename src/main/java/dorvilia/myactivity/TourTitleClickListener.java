@@ -5,8 +5,8 @@ import android.view.View;
 final class TourTitleClickListener implements View.OnClickListener {
 	final MainActivity activity;
 
-	TourTitleClickListener(MainActivity activityFinal) {
-		activity = activityFinal;
+	TourTitleClickListener(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.spotmap.myclass.SoapServiceTest;
 import tourservice.LocalTourService;
 
-/** Classic lines (issue 10): tab 1 tiles, line lists, line detail, line map and adopting a line. */
+/** Classic lines: tab 1 tiles, line lists, line detail, line map and adopting a line. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassicLinesTest {
 
@@ -74,7 +74,7 @@ public class ClassicLinesTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    /** The line's detail screen (J37) once its data has loaded. */
+    /** The line's detail screen once its data has loaded. */
     private static HotExistedStaticLine detail(String line) throws InterruptedException {
         HotExistedStaticLine activity = open(HotExistedStaticLine.class, new Intent()
                 .putExtra("linetype", 2).putExtra("linename", line));
@@ -287,7 +287,7 @@ public class ClassicLinesTest {
         time.findViewById(R.id.btn_time_ensure).performClick();
         assertFalse(time.isShowing());
 
-        MainActivity.deviceId = "issue10-classic";
+        MainActivity.deviceId = "classic-lines-test";
         SoapServiceTest.whileUnreachable(() -> activity.findViewById(R.id.btn_tijiao).performClick());
         assertEquals("网络出错", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());

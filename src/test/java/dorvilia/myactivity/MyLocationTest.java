@@ -43,7 +43,7 @@ public class MyLocationTest {
 
     @Test
     public void eachTickMarksAndCentresMeTheAddressIsShownAndTheButtonsToggleTheLayers() throws Exception {
-        // MainActivity's tracker (J2), from a start with no fix: a tick starts GPS, the fix is
+        // MainActivity's tracker, from a start with no fix: a tick starts GPS, the fix is
         // corrected, the next tick publishes it.
         MainActivity.currentPoint = null;
         LocationTracker.instance = null;
