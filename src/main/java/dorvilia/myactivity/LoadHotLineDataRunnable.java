@@ -16,19 +16,19 @@ class LoadHotLineDataRunnable implements Runnable{
 	@Override
 	public void run() {
 
-		byte[] dios = SoapService.getClassicalLineByName(owner.lineName);
-		if(dios!=null)
+		byte[] result = SoapService.getClassicalLineByName(owner.lineName);
+		if(result!=null)
 		{
 			// Data is delivered only while progressDialog is showing, otherwise it is dropped. A
 			// null reply just dismisses the dialog.
 			if(owner.progressDialog.isShowing())
 			{
-				Message msgphase = owner.handler.obtainMessage();
-				Bundle statephase = new Bundle();
+				Message msg = owner.handler.obtainMessage();
+				Bundle data = new Bundle();
 
-				statephase.putByteArray("result", dios);
-				msgphase.setData(statephase);
-				msgphase.sendToTarget();
+				data.putByteArray("result", result);
+				msg.setData(data);
+				msg.sendToTarget();
 			}
 		}else{
 			owner.progressDialog.dismiss();

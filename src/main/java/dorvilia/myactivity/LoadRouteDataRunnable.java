@@ -15,21 +15,21 @@ class LoadRouteDataRunnable implements Runnable{
 
 	@Override
 	public void run() {
-		byte[] dios = SoapService
+		byte[] result = SoapService
 				.getPlanLineByRegId(MainActivity.deviceId);
 		// Data is delivered only while loadingDialog is showing; if it was dismissed, the result
 		// is dropped. A null reply dismisses it.
-		if(dios!=null)
+		if(result!=null)
 		{
 			if(father.loadingDialog.isShowing())
 			{
 				// obtainMessage binds the message to handler, so sendToTarget delivers it there.
-				Message msgphase = father.handler.obtainMessage();
-				Bundle statephase = new Bundle();
+				Message msg = father.handler.obtainMessage();
+				Bundle data = new Bundle();
 
-				statephase.putByteArray("result", dios);
-				msgphase.setData(statephase);
-				msgphase.sendToTarget();
+				data.putByteArray("result", result);
+				msg.setData(data);
+				msg.sendToTarget();
 			}
 		}else{
 			father.loadingDialog.dismiss();

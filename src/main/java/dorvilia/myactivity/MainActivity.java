@@ -100,14 +100,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 */
 	public static boolean isNetworkConnected(Context context) {
 
-		ConnectivityManager mConnectivityManager = (ConnectivityManager) context
+		ConnectivityManager connectivityManager = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		if (mConnectivityManager != null) {
-			NetworkInfo[] mNetworkInfo = mConnectivityManager
+		if (connectivityManager != null) {
+			NetworkInfo[] networkInfos = connectivityManager
 					.getAllNetworkInfo();
-			if (mNetworkInfo != null) {
-				for (int i = 0; i < mNetworkInfo.length; i++) {
-					if (mNetworkInfo[i].getState() == NetworkInfo.State.CONNECTED) {
+			if (networkInfos != null) {
+				for (int i = 0; i < networkInfos.length; i++) {
+					if (networkInfos[i].getState() == NetworkInfo.State.CONNECTED) {
 						return true;
 					}
 				}
@@ -331,7 +331,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean bool = false;
+		boolean handled = false;
 		if ((keyCode == KeyEvent.KEYCODE_BACK)
 				|| (keyCode == KeyEvent.KEYCODE_HOME)) {
 			// Two presses exit. The first press shows a toast and starts exitHelper, and a second
@@ -345,9 +345,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				showToast("\u518d\u6309\u4e00\u6b21\u8fd4\u56de\u952e\u9000\u51fa\uff01");
 				exitHelper.start();
 			}
-			bool = true;
+			handled = true;
 		}
-		return bool ? bool : super.onKeyDown(keyCode, event);
+		return handled ? handled : super.onKeyDown(keyCode, event);
 	}
 
 	public static String deviceId = null;

@@ -28,33 +28,32 @@ class StaticLineResultHandler extends Handler {
 
 		// Reads the "result" byte array put by LoadHotLineDataRunnable. readFrom fills the plan
 		// from it.
-		Bundle revMsg = msg.getData();
-		byte[] dios = revMsg.getByteArray("result");
+		Bundle data = msg.getData();
+		byte[] result = data.getByteArray("result");
 
-		TripPlan TmpStatic = new TripPlan();
+		TripPlan plan = new TripPlan();
 		try {
-			TmpStatic.readFrom(dios);
+			plan.readFrom(result);
 		} catch (IOException e) {
 			// A line that can't be read is handled like no reply: the dialog closes.
 			owner.progressDialog.dismiss();
 			return;
 		}
 
-		owner.lineData = TmpStatic;
+		owner.lineData = plan;
 
 		// Rebuilt so that lineList indexes match getSpots(). Undecodable picture data makes
 		// decodeStream return null, and that null is still added.
 		owner.lineList = new LinkedList<Bitmap>();
 		for (int i = 0; i < owner.lineData.getSpots().size(); i++) {
-			owner.lineData.getSpots().get(i).getData();
 			byte[] pictureData = owner.lineData.getSpots().get(i).getData();
 			InputStream inputStream = new ByteArrayInputStream(pictureData);
 			Bitmap picTemp = BitmapFactory.decodeStream(inputStream);
 			owner.lineList.add(picTemp);
 		}
 
-		GalleryAdapter galleryAdapter1 = new GalleryAdapter(owner, owner.lineList);
-		owner.picGallery.setAdapter(galleryAdapter1);
+		GalleryAdapter galleryAdapter = new GalleryAdapter(owner, owner.lineList);
+		owner.picGallery.setAdapter(galleryAdapter);
 		owner.nameView.setText(owner.lineData.getCity().toString());
 		// The star drawable is chosen from getTouristCount through MainActivity.starDrawable.
 		owner.favoriteButton.setBackgroundDrawable(owner.getResources().getDrawable(MainActivity.starDrawable(owner.lineData.getTouristCount())));
