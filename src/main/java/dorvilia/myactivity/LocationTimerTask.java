@@ -1,7 +1,6 @@
 package dorvilia.myactivity;
 
 import android.os.Handler;
-import android.os.Message;
 
 import java.util.TimerTask;
 
